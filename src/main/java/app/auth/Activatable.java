@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Anything that can report whether it is enabled.
+ */
+public interface Activatable {
+    boolean isEnabled();
+}

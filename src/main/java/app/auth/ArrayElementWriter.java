@@ -1,0 +1,25 @@
+package app.auth;
+
+import java.lang.reflect.Array;
+
+/**
+ * Writes each element of an array of any component type, primitive arrays included, through the
+ * element writer.
+ */
+public final class ArrayElementWriter extends CertificateSelector {
+    public final CertificateSelector elementWriter;
+
+    public ArrayElementWriter(CertificateSelector elementWriter) {
+        this.elementWriter = elementWriter;
+    }
+
+    @Override
+    public final void write(ValueWriter out, Object value) {
+        // A null array writes nothing.
+        if (value == null) return;
+        int length = Array.getLength(value);
+        for (int i = 0; i < length; i++) {
+            elementWriter.write(out, Array.get(value, i));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.Xml;
+
+public final class ConstraintStateAttributes {
+
+    public int layoutResId = -1;
+    public float offset = Float.NaN;
+    public float maxValue = Float.NaN;
+    public float spacing = Float.NaN;
+    public float minValue = Float.NaN;
+
+    /**
+     * Reads the state-variant attributes from the parser's current tag; dimensions stay NaN when
+     * they are not set.
+     */
+    public ConstraintStateAttributes(Context context, XmlResourceParser parser) {
+        final AttributeSet attrs = Xml.asAttributeSet(parser);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.stateVariant);
+        final int N = a.getIndexCount();
+        for (int i = 0; i < N; i++) {
+            int attr = a.getIndex(i);
+            // Index 0 holds the layout reference; a constraint set is loaded only when the
+            // resource type is "layout".
+            if (attr == 0) {
+                layoutResId = a.getResourceId(attr, layoutResId);
+                String type = context.getResources().getResourceTypeName(layoutResId);
+                String value = context.getResources().getResourceName(layoutResId);
+                if ("layout".equals(type)) {
+                    ConstraintLayoutSet set = new ConstraintLayoutSet();
+                    set.load(context, layoutResId);
+                }
+            } else if (attr == 1) {
+                offset = a.getDimension(attr, offset);
+            } else if (attr == 2) {
+                maxValue = a.getDimension(attr, maxValue);
+            } else if (attr == 3) {
+                spacing = a.getDimension(attr, spacing);
+            } else if (attr == 4) {
+                minValue = a.getDimension(attr, minValue);
+            } else {
+                Log.v("ConstraintLayoutStates", "Unknown tag");
+            }
+        }
+        // The typed array is recycled once every attribute has been read.
+        a.recycle();
+    }
+}

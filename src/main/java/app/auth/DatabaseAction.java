@@ -1,0 +1,60 @@
+package app.auth;
+
+/**
+ * kind 0 deletes the SystemIdInfo row for the work spec. Any other kind marks the work spec
+ * stopped.
+ */
+public final class DatabaseAction implements Consumer {
+    public final String workSpecId;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object p) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    String id = this.workSpecId;
+                    SqlConnection db = (SqlConnection) p;
+                    SqlStatement batch = db.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    try {
+                        batch.bindText(1, id);
+                        batch.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        // The statement is closed even when bind or step throws.
+                        batch.close();
+                    }
+                default:
+                    String workSpecIdLocal = this.workSpecId;
+                    SqlConnection dbLocal = (SqlConnection) p;
+
+                    // Rows in state 1 get stop_reason 1 and all others get -256. Every matched row
+                    // moves to state 5.
+                    SqlStatement stmt = dbLocal.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+
+                    try {
+                        stmt.bindText(1, workSpecIdLocal);
+                        stmt.step();
+
+                        // Returns the number of rows the update changed.
+                        return SqlUtils.changes(dbLocal);
+
+                    } finally {
+                        stmt.close();
+                    }
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+
+    public DatabaseAction(String id, int type) {
+        this.kind = type;
+        this.workSpecId = id;
+    }
+}

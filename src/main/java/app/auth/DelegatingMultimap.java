@@ -1,0 +1,50 @@
+package app.auth;
+
+/**
+ * Every query is forwarded to delegate(), so equals and hashCode match the wrapped multimap.
+ */
+public abstract class DelegatingMultimap extends AbstractCollectionBase implements MultimapView {
+    public DelegatingMultimap() {
+    }
+
+    @Override
+    public boolean containsEntry(Object obj, Object obj2) {
+        return delegate().containsEntry(obj, obj2);
+    }
+
+    @Override
+    public boolean containsKey(Object obj) {
+        return delegate().containsKey(obj);
+    }
+
+    @Override
+    public boolean containsValue(Object obj) {
+        return delegate().containsValue(obj);
+    }
+
+    public abstract MultimapView delegate();
+
+    @Override
+    public boolean equals(Object obj) {
+        // The identity check skips the delegate call when comparing to itself.
+        return obj == this || delegate().equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return delegate().hashCode();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return delegate().isEmpty();
+    }
+
+    @Override
+    public int size() {
+        return delegate().size();
+    }
+
+    public DelegatingMultimap(int i) {
+    }
+}

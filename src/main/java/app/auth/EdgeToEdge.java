@@ -1,0 +1,69 @@
+package app.auth;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public abstract class EdgeToEdge {
+    /**
+     * Scrim colours the dark style uses for its system bars.
+     */
+    public static final int darkScrim;
+    public static TaskUtils statusBarStyler;
+    public static final int lightScrim;
+
+    public static void enableEdgeToEdge(BaseActivity activity) {
+        int n3 = 0;
+        // The light style passes 0 for all three colours.
+        SystemBarStyle lightStyle = new SystemBarStyle(n3, n3, n3, new ResourcePredicate(10));
+        SystemBarStyle darkStyle = new SystemBarStyle(lightScrim,
+                darkScrim, 0, new ResourcePredicate(10));
+        applySystemBarStyle(activity, lightStyle, darkStyle);
+    }
+
+    public static final void applySystemBarStyle(BaseActivity activity, SystemBarStyle lightStyle, SystemBarStyle darkStyle) {
+        View view = activity.getWindow().getDecorView();
+        Consumer consumer = lightStyle.nightModeCheck;
+        Resources resources = view.getResources();
+        // Each style's nightModeCheck is evaluated against the decor view's resources.
+        final boolean isDark = ((Boolean) consumer.invoke(resources)).booleanValue();
+        Consumer consumer2 = darkStyle.nightModeCheck;
+        Resources resources2 = view.getResources();
+        final boolean nightMode = ((Boolean) consumer2.invoke(resources2)).booleanValue();
+
+        // The styler matching the running API level is created once and reused.
+        if (statusBarStyler == null) {
+            if (Build.VERSION.SDK_INT >= 35) {
+                statusBarStyler = new StylerApi35();
+            } else if (Build.VERSION.SDK_INT >= 30) {
+                statusBarStyler = new StylerApi30();
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                statusBarStyler = new StylerApi29();
+            } else if (Build.VERSION.SDK_INT >= 28) {
+                statusBarStyler = new StylerApi28();
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                statusBarStyler = new StylerApi26();
+            } else {
+                statusBarStyler = new StylerBase();
+            }
+        }
+
+        TaskUtils taskUtils = statusBarStyler;
+
+        Window window = activity.getWindow();
+        // The style is applied before applyWindow runs on the window.
+        taskUtils.applyStyle(lightStyle, darkStyle, window, view, isDark, nightMode);
+        Window windowLocal2 = activity.getWindow();
+        taskUtils.applyWindow(windowLocal2);
+    }
+
+    static {
+        // lightScrim is white at alpha 230 of 255, about 90%. darkScrim is grey 27,27,27 at alpha
+        // 128, about 50%.
+        lightScrim = Color.argb(230, 255, 255, 255);
+        darkScrim = Color.argb(128, 27, 27, 27);
+    }
+
+}

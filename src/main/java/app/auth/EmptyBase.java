@@ -1,0 +1,6 @@
+package app.auth;
+
+/**
+ * Abstract base that declares no members.
+ */
+public abstract class EmptyBase {}

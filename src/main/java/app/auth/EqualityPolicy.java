@@ -1,0 +1,107 @@
+package app.auth;
+
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ttxapps.onesyncv2.R;
+
+import java.util.Collection;
+
+import org.slf4j.helpers.NOPLogger;
+
+/**
+ * type selects the instance's role; only type 3 prints as the structural policy.
+ */
+public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceSummaryProvider, ScalePolicy, IndicatorPolicy, ValueMapper, SharedPolicy {
+    public static final EqualityPolicy DEFAULT = new EqualityPolicy(0);
+    public static final EqualityPolicy REFERENTIAL_EQUALITY = new EqualityPolicy(1);
+    public static final ListFactory mutableList = new ListFactory();
+    public static final EqualityPolicy STRUCTURAL_EQUALITY = new EqualityPolicy(3);
+    public final int type;
+
+    public static EqualityPolicy cache;
+
+    public EqualityPolicy(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public CharSequence provideSummary(Preference pref) {
+        EditTextPreference preference = (EditTextPreference) pref;
+        CharSequence text = preference.i0;
+        // An empty or null text shows the not-set string.
+        return !TextUtils.isEmpty(text) ? text : preference.c.getString(R.string.not_set);
+    }
+
+    @Override
+    public LoggerApi getLogger(String str) {
+        return NOPLogger.NOP_LOGGER;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Returns an immutable copy so callers cannot change the stored list.
+        return ImmutableLists.copyOf((Collection) obj);
+    }
+
+    @Override
+    public boolean equivalent(Object a, Object b) {
+        // Equivalence uses null-safe equals.
+        return KtIntrinsics.areEqual(a, b);
+    }
+
+    @Override
+    public String toString() {
+        switch (type) {
+            case 3:
+                return "StructuralEqualityPolicy";
+            default:
+                return super.toString();
+        }
+    }
+
+    public static RectF getTabBounds(TabLayout tabLayout, View tab) {
+        // A null tab gives an empty rect at the origin.
+        if (tab == null) {
+            return new RectF();
+        }
+        if (tabLayout.T || !(tab instanceof TabItemView)) {
+            return new RectF(tab.getLeft(), tab.getTop(), tab.getRight(), tab.getBottom());
+        }
+        TabItemView tabView = (TabItemView) tab;
+        int contentWidth = tabView.getContentWidth();
+        int contentHeight = tabView.getContentHeight();
+        // The indicator is at least 24dp wide; for example, content 10px with 24dp = 48px gives
+        // width 48.
+        int minWidth = (int) DisplayUtils.dpToPx(tabView.getContext(), 24);
+        if (contentWidth >= minWidth) {
+            minWidth = contentWidth;
+        }
+        int left2 = (tabView.getRight() + tabView.getLeft()) / 2;
+        int i = (tabView.getBottom() + tabView.getTop()) / 2;
+        int halfWidth = minWidth / 2;
+        return new RectF(left2 - halfWidth, i - contentHeight / 2, halfWidth + left2, left2 / 2 + i);
+    }
+
+    public long packFloats(long l, long l1) {
+        float value = ViewHelpers.floatBetween(l, l1);
+        // Writes the same float bits into both halves of the long.
+        long packed = (long) Float.floatToRawIntBits(value) << 32 | 0xFFFFFFFFL & Float.floatToRawIntBits(value);
+        // Forces initialization of the PackedValues class
+        int initTrigger = PackedValues.clinitTrigger;
+        return packed;
+    }
+
+    public void interpolateIndicator(TabLayout tabLayout, View tab, View nextTab, float targetProgress, Drawable indicatorFrom) {
+        RectF tab1 = getTabBounds(tabLayout, tab);
+        RectF tab2 = getTabBounds(tabLayout, nextTab);
+        // Only left and right are interpolated; top and bottom keep the drawable's current bounds.
+        indicatorFrom.setBounds(AnimationMath.lerp(targetProgress, (int) tab1.left, (int) tab2.left), indicatorFrom.getBounds().top, AnimationMath.lerp(targetProgress, (int) tab1.right, (int) tab2.right), indicatorFrom.getBounds().bottom);
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+public final class IterableTypeAdapter extends CertificateSelector {
+    public final CertificateSelector elementAdapter;
+
+    public IterableTypeAdapter(CertificateSelector elementAdapter) {
+        this.elementAdapter = elementAdapter;
+    }
+
+    @Override
+    public final void write(RequestAssembler destination, Object value) {
+        Iterable iterable = (Iterable) value;
+        if (iterable != null) {
+            for (Object element : iterable) {
+                this.elementAdapter.write(destination, element);
+            }
+        }
+    }
+}

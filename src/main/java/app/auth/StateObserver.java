@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Subtype of AuthResult that declares no members of its own.
+ */
+public interface StateObserver extends AuthResult {
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
+public final class TypographyInvoker implements Function2Callback {
+    public final Function2Callback content;
+    public final long containerColor;
+    public final TypographyKeyTokens typography;
+
+    /**
+     * The int argument is never stored.
+     */
+    public TypographyInvoker(long containerColor, TypographyKeyTokens typography, Function2Callback content, int i) {
+        this.containerColor = containerColor;
+        this.typography = typography;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composeContext = (ComposeContext) obj;
+        ((Integer) obj2).intValue();
+        // Fixed flag value 49 passed through ComposeFlags.update.
+        int flags = ComposeFlags.update(49);
+        TypographyContent.render(this.containerColor, this.typography, this.content, composeContext, flags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import com.ttxapps.autosync.dirchooser.RemoteDirChooser;
+import com.ttxapps.autosync.folderpair.FolderPairEditActivity;
+
+import java.io.File;
+
+public final class ViewClickAction implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ViewClickAction(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens the remote folder chooser; any other action opens the target file in a
+        // viewer.
+        switch (this.action) {
+            case 0:
+                final FolderPairEditActivity folderPairEditActivity = (FolderPairEditActivity) this.target;
+                int requestCode = FolderPairEditActivity.REQUEST_CODE;
+                Intent intent = new Intent(folderPairEditActivity, RemoteDirChooser.class);
+
+                FolderPairEditActivity.EditViewModel viewModel = folderPairEditActivity.viewModel;
+                if (viewModel != null) {
+                    // The current account and folder are passed only when a remote path is already
+                    // set.
+                    if (viewModel.getFolderPair().getRemotePath().length() != 0) {
+                        FolderPairEditActivity.EditViewModel viewModel2 = folderPairEditActivity.viewModel;
+                        if (viewModel2 != null) {
+                            intent.putExtra("currentAccountId", viewModel2.getFolderPair().getAccountId());
+                            FolderPairEditActivity.EditViewModel viewModel3 = folderPairEditActivity.viewModel;
+                            if (viewModel3 != null) {
+                                intent.putExtra("currentDir", viewModel3.getFolderPair().getRemotePath());
+
+                            } else {
+                                Checks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+
+                        } else {
+                            Checks.throwUninitialized("viewModel");
+                            throw null;
+                        }
+
+                    }
+
+                    FolderPairEditActivity.EditViewModel viewModel2 = folderPairEditActivity.viewModel;
+                    if (viewModel2 != null) {
+                        intent.putExtra("currentDirExist", viewModel2.currentDirExists);
+                        FolderPairEditActivity.EditViewModel viewModel3 = folderPairEditActivity.viewModel;
+                        if (viewModel3 != null) {
+                            String path = viewModel3.getFolderPair().getLocalPath();
+                            // The local folder's last path segment is offered as the default name
+                            // for a new folder.
+                            if (!TextUtils.isEmpty(path)) {
+                                File file = new File(path);
+                                String name = file.getName();
+                                name.getClass();
+                                if (name.length() != 0) {
+                                    intent.putExtra("defaultNewFolderName", name);
+                                }
+
+                            }
+
+                            ResultLauncher launcher = folderPairEditActivity.selectRemoteFolderLauncher;
+                            if (launcher != null) {
+                                launcher.launch(intent);
+                                return;
+                            }
+                            Checks.throwUninitialized("selectRemoteFolderLauncher");
+                            throw null;
+                        }
+                        Checks.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    Checks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                Checks.throwUninitialized("viewModel");
+                throw null;
+
+            default:
+                FileItem fileArtifact = (FileItem) this.target;
+                view.getClass();
+                Activity activity = null;
+                Context context = view.getContext();
+                // Walks the context wrappers up to the first Activity; if no Activity is found,
+                // nothing happens.
+                while (true) {
+                    if (!(context instanceof ContextWrapper)) {
+                        break;
+
+                    }
+
+                    if (context instanceof Activity) {
+                        activity = (Activity) context;
+                        break;
+
+                    }
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                if (activity != null) {
+                    String path2 = fileArtifact.path;
+                    if (path2 != null) {
+                        File file2 = new File(path2);
+                        if (file2.canRead() && file2.isFile()) {
+                            String fileName = file2.getName();
+                            fileName.getClass();
+                            int i = StringSearch.lastIndexOf(6, fileName, ".");
+                            // Requires a dot that is neither first nor last, so hidden files such
+                            // as ".x" and names ending in "." are skipped.
+                            if (i > 0 && i < fileName.length() - 1) {
+                                String s = fileName.substring(i + 1);
+                                String ext = FileNames.normalizeExtension(s);
+                                MimeTypeMap mime = MimeTypeMap.getSingleton();
+                                String mimeType = mime.getMimeTypeFromExtension(ext);
+                                if (mimeType != null) {
+                                    Intent intent2 = new Intent();
+                                    intent2.setAction("android.intent.action.VIEW");
+                                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file2);
+                                    // Flag 1 grants read access to the URI; 1073741824 adds
+                                    // FLAG_ACTIVITY_NO_HISTORY.
+                                    intent2.addFlags(1);
+                                    intent2.setDataAndType(uri, mimeType);
+                                    intent2.addFlags(1073741824);
+                                    try {
+                                        activity.startActivity(intent2);
+                                        return;
+                                    } catch (Exception e) {
+                                        AppLog.debug("Can't open this file {}", file2.getAbsolutePath(), e);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}
