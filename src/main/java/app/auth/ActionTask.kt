@@ -47,10 +47,10 @@ class ActionTask private constructor(val first: Any?,val second: Any?, val third
                           // still retries until no concurrent write intervenes.
                           val newValue = if ((oldValue shr 27 and 15) != element) oldValue else oldValue - 1
                         } while (!counter.compareAndSet(oldValue, newValue))
-                        return UnitValue.INSTANCE
+                        return Unit
                       }
           else -> {val callback = first as Callback; val editText = second as EditText; val dialog = third as DialogHandle
-            callback(editText.text.toString().normalized().toString())
+            callback(editText.text.toString().trim().toString())
 
             // The service may be null, so hiding the keyboard is skipped rather than failing.
             val imm = editText.context

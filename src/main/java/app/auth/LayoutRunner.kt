@@ -30,6 +30,6 @@ class LayoutRunner(
             )
             i++
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** An item to be placed by a layout pass. */
+public interface LayoutItem {
+}
