@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.google.gson.internal.JavaVersion;
+
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
@@ -19,7 +21,7 @@ public abstract class AccessibilityChecker {
 	static {
 		AccessibilityChecker accessibilityChecker;
 		// AccessibleObject.canAccess is only looked up from Java 9 on
-		if (JavaVersionInfo.majorVersion < 9) {
+		if (JavaVersion.getMajorJavaVersion() < 9) {
 			accessibilityChecker = null;
 		} else {
 			try {

@@ -1,21 +1,26 @@
 package app.auth;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
-public final class ArrayTypeAdapter extends ValueAdapter {
+public final class ArrayTypeAdapter extends TypeAdapter {
 	public static final ArrayAdapterFactory factory = new ArrayAdapterFactory();
 
 	public final Class componentType;
-	public final ValueAdapter elementAdapter;
+	public final TypeAdapter elementAdapter;
 
-	public ArrayTypeAdapter(Class componentType, ValueAdapter elementAdapter) {
+	public ArrayTypeAdapter(Class componentType, TypeAdapter elementAdapter) {
 		this.componentType = componentType;
 		this.elementAdapter = elementAdapter;
 	}
 
 	@Override
-	public final Object read(JsonInput reader) {
+	public final Object read(JsonReader reader) throws IOException {
 		// The JSON array's length is unknown until its end, so elements are collected first. An
 		// empty array yields a zero-length array.
 		ArrayList arrayList = new ArrayList();
@@ -34,13 +39,13 @@ public final class ArrayTypeAdapter extends ValueAdapter {
 	}
 
 	@Override
-	public final void write(JsonOutput writer, Object obj) {
+	public final void write(JsonWriter writer, Object obj) throws IOException {
 		writer.beginArray();
 		int length = Array.getLength(obj);
 		for (int i = 0; i < length; i++) {
 			elementAdapter.write(writer, Array.get(obj, i));
 		}
-		writer.close(1, 2, ']');
+		writer.endArray();
 	}
 
 	@Override

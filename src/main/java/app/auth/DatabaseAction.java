@@ -1,5 +1,11 @@
 package app.auth;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+
 /**
  * kind 0 deletes the SystemIdInfo row for the work spec. Any other kind marks the work spec
  * stopped.
@@ -14,8 +20,8 @@ public final class DatabaseAction implements Consumer {
             switch (this.kind) {
                 case 0:
                     String id = this.workSpecId;
-                    SqlConnection db = (SqlConnection) p;
-                    SqlStatement batch = db.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    SQLiteConnection db = (SQLiteConnection) p;
+                    SQLiteStatement batch = db.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                     try {
                         batch.bindText(1, id);
                         batch.step();
@@ -26,18 +32,18 @@ public final class DatabaseAction implements Consumer {
                     }
                 default:
                     String workSpecIdLocal = this.workSpecId;
-                    SqlConnection dbLocal = (SqlConnection) p;
+                    SQLiteConnection dbLocal = (SQLiteConnection) p;
 
                     // Rows in state 1 get stop_reason 1 and all others get -256. Every matched row
                     // moves to state 5.
-                    SqlStatement stmt = dbLocal.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                    SQLiteStatement stmt = dbLocal.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
 
                     try {
                         stmt.bindText(1, workSpecIdLocal);
                         stmt.step();
 
                         // Returns the number of rows the update changed.
-                        return SqlUtils.changes(dbLocal);
+                        return SQLiteConnectionUtil.getTotalChangedRows(dbLocal);
 
                     } finally {
                         stmt.close();

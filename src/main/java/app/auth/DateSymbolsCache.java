@@ -1,5 +1,7 @@
 package app.auth;
 
+import org.joda.time.DateTimeUtils;
+
 import java.text.DateFormatSymbols;
 import java.util.Locale;
 import java.util.TreeMap;
@@ -27,7 +29,7 @@ public final class DateSymbolsCache {
     public final int maxAmPmLength;
 
     public DateSymbolsCache(Locale locale) {
-        DateFormatSymbols symbols = DateSymbolsFactory.forLocale(locale);
+        DateFormatSymbols symbols = DateTimeUtils.getDateFormatSymbols(locale);
         this.eras = symbols.getEras();
         String[] weekdayNames = symbols.getWeekdays();
         // DateFormatSymbols indexes weekdays Sunday=1 to Saturday=7. This shifts them so 1 is

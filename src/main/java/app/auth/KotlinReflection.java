@@ -1,25 +1,28 @@
 package app.auth;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class KotlinReflection {
-    public static final ReflectionProvider factory;
+    public static final ReflectionFactory factory;
 
     static {
         // Uses the full kotlin-reflect factory when it can be loaded and created; otherwise the
         // basic provider is used.
-        ReflectionProvider provider = null;
+        ReflectionFactory provider = null;
         try {
-            provider = (ReflectionProvider) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            provider = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
 
         if (provider == null) {
-            provider = new ReflectionProvider();
+            provider = new ReflectionFactory();
         }
 
         factory = provider;
     }
 
-    public static KotlinClassRef kotlinClassOf(Class javaClass) {
-        return new KotlinClassRef(javaClass);
+    public static ClassReference kotlinClassOf(Class javaClass) {
+        return new ClassReference(javaClass);
     }
 }

@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Type;
 
 /**
  * Fixed snapshot of the builder. The parameters array is shared with the builder, not copied.

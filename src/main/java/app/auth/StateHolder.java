@@ -8,7 +8,9 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.Strictness;
 import com.google.gson.TypeAdapter;
@@ -90,7 +92,7 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
     /**
      * Mode 5 keeps only the adapter, which convert uses to read the response body.
      */
-    public StateHolder(com.google.gson.a bigAndCompositeType, TypeAdapter b) {
+    public StateHolder(Gson bigAndCompositeType, TypeAdapter b) {
         this.mode = 5;
         this.target = b;
     }
@@ -107,7 +109,7 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
     @Override
     public int getChildStart(View view) {
         // The child's start includes its left margin.
-        return androidx.recyclerview.widget.a.L(view) - ((ItemLayoutParams) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
@@ -230,23 +232,23 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
 
     @Override
     public int getParentStart() {
-        return ((androidx.recyclerview.widget.a) target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
     public int getParentEnd() {
-        // The end is x minus the right padding.
-        return ((androidx.recyclerview.widget.a) target).x - ((androidx.recyclerview.widget.a) target).getPaddingRight();
+        // The end is the width minus the right padding.
+        return ((RecyclerView.LayoutManager) target).getWidth() - ((RecyclerView.LayoutManager) target).getPaddingRight();
     }
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.a) target).F(i);
+        return ((RecyclerView.LayoutManager) target).getChildAt(i);
     }
 
     @Override
     public int getChildEnd(View view) {
-        return androidx.recyclerview.widget.a.O(view) + ((ItemLayoutParams) view.getLayoutParams()).rightMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     /**

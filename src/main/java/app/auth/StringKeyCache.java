@@ -1,5 +1,7 @@
 package app.auth;
 
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Objects;
 
 /**
@@ -23,8 +25,8 @@ public final class StringKeyCache extends BoundedCache {
     public final void entryRemoved(boolean evicted, final Object key, final Object oldValue, final Object newValue) {
         try {
             String sqlKey = (String) key;
-            AutoCloseable removed = (SqlStatement) oldValue;
-            SqlStatement replacement = (SqlStatement) newValue;
+            AutoCloseable removed = (SQLiteStatement) oldValue;
+            SQLiteStatement replacement = (SQLiteStatement) newValue;
             Objects.requireNonNull(sqlKey);
             Objects.requireNonNull(removed);
             removed.close();

@@ -1,15 +1,32 @@
 package app.auth;
 
+import android.app.Activity;
+
+import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 import com.google.firebase.sessions.ProcessDataManagerImpl;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -29,13 +46,13 @@ public final class SwitchInvoker implements Listener {
     @Override
     public final Object invoke() {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object obj = this.target;
             switch (this.kind) {
                 case 0:
-                    return ArrayConversions.toList((Object[]) obj);
+                    return ArraysKt.asList((Object[]) obj);
                 case 1:
-                    ((ReportingActivity) obj).reportFullyDrawn();
+                    ((Activity) obj).reportFullyDrawn();
                     return unit;
                 case 2:
                     return ((ValueProvider) obj).provide();
@@ -43,7 +60,7 @@ public final class SwitchInvoker implements Listener {
                     Iterable certificates = ((CertificateSource) obj).certificates();
                     // The capacity is only a starting size; the list still grows if there are more
                     // certificates.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(certificates, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificates, 10));
                     Iterator it = certificates.iterator();
                     while (it.hasNext()) {
                         Certificate certificate = (Certificate) it.next();
@@ -55,7 +72,7 @@ public final class SwitchInvoker implements Listener {
                     }
                     return arrayList;
                 case 4:
-                    return (ProvidedInstance) ((Listener) ((LazyHolder) obj).getValue()).invoke();
+                    return (ProvidedInstance) ((Listener) ((Lazy) obj).getValue()).invoke();
                 case 5:
                     return ((androidx.compose.foundation.lazy.b) obj).h().n;
                 case 6:
@@ -79,21 +96,21 @@ public final class SwitchInvoker implements Listener {
                     RefreshState state = (RefreshState) obj;
                     // True if the current value differs from the source, if lastUpdate holds
                     // anything other than Long.MIN_VALUE, or while loading is true.
-                    return Boolean.valueOf((!Checks.areEqual(state.currentValue.getValue(), state.source.read()) || state.lastUpdate.get() != Long.MIN_VALUE || ((Boolean) state.loading.getValue()).booleanValue()) ? true : false);
+                    return Boolean.valueOf((!Intrinsics.areEqual(state.currentValue.getValue(), state.source.read()) || state.lastUpdate.get() != Long.MIN_VALUE || ((Boolean) state.loading.getValue()).booleanValue()) ? true : false);
                 case 12:
-                    String tag = EnqueueSupport.TAG;
-                    WorkChain chain = (WorkChain) obj;
-                    androidx.work.impl.b manager = chain.workManager;
+                    String tag = Logger.tagWithPrefix("EnqueueRunnable");
+                    WorkContinuationImpl chain = (WorkContinuationImpl) obj;
+                    WorkManagerImpl manager = chain.getWorkManagerImpl();
                     HashSet hashSet = new HashSet();
-                    hashSet.addAll(chain.ids);
-                    HashSet prerequisites = WorkChain.prerequisitesOf(chain);
+                    hashSet.addAll(chain.getIds());
+                    Set prerequisites = WorkContinuationImpl.prerequisitesFor(chain);
                     Iterator idIterator = hashSet.iterator();
                     // hasCycle stays true only when the loop breaks because some id of the chain
                     // is also one of its own prerequisites.
                     boolean hasCycle = true;
                     while (true) {
                         if (!idIterator.hasNext()) {
-                            hashSet.removeAll(chain.ids);
+                            hashSet.removeAll(chain.getIds());
                             hasCycle = false;
                             break;
                         }
@@ -105,16 +122,16 @@ public final class SwitchInvoker implements Listener {
                         Failures.raise(chain, "WorkContinuation has cycles (", ")");
                         return null;
                     }
-                    WorkDatabase workDatabase = manager.c_2;
-                    WorkConfiguration configuration = manager.b;
+                    WorkDatabase workDatabase = manager.getWorkDatabase();
+                    Configuration configuration = manager.getConfiguration();
                     // The check and the insert share one transaction. endTransaction in finally
                     // commits only if setTransactionSuccessful was reached, so a throw from either
                     // call writes nothing.
                     workDatabase.beginTransaction();
                     boolean added;
                     try {
-                        ContinuationChecks.verify(workDatabase, configuration, chain);
-                        added = EnqueueSupport.addToDatabase(chain);
+                        EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, chain);
+                        added = EnqueueRunnable.addToDatabase(chain);
                         workDatabase.setTransactionSuccessful();
                     } finally {
                         workDatabase.endTransaction();
@@ -122,12 +139,12 @@ public final class SwitchInvoker implements Listener {
                     // Scheduling runs after the commit, and only if the insert reported adding
                     // work.
                     if (added) {
-                        SchedulingSupport.schedule(configuration, manager.c_2, manager.e);
+                        Schedulers.schedule(configuration, manager.getWorkDatabase(), manager.getSchedulers());
                     }
                     return unit;
                 default:
                     WorkDatabase_Impl database = (WorkDatabase_Impl) obj;
-                    return new DatabaseAccessor(database);
+                    return new WorkSpecDao_Impl(database);
             }
         } catch (Throwable th) {
             // Every Throwable, including checked ones from Callable.call(), leaves unchanged and

@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Objects;
@@ -48,7 +50,7 @@ public final class WildcardTypeImpl implements WildcardType {
 
 	@Override
 	public final boolean equals(Object obj) {
-		return obj instanceof WildcardType && TaskUtils.typesEqual(this, (WildcardType) obj);
+		return obj instanceof WildcardType && $Gson$Types.equals(this, (WildcardType) obj);
 	}
 
 	@Override
@@ -79,9 +81,9 @@ public final class WildcardTypeImpl implements WildcardType {
 	public final String toString() {
 		Type type = this.lowerBound;
 		if (type != null) {
-			return "? super " + TaskUtils.typeToString(type);
+			return "? super " + $Gson$Types.typeToString(type);
 		}
 		// An Object upper bound with no lower bound prints as a bare "?".
-		return this.upperBound == Object.class ? "?" : "? extends " + TaskUtils.typeToString(this.upperBound);
+		return this.upperBound == Object.class ? "?" : "? extends " + $Gson$Types.typeToString(this.upperBound);
 	}
 }

@@ -1,0 +1,9 @@
+package app.auth;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** The charset protobuf strings are encoded in. */
+public final class ByteEncoding {
+    public static final Charset charset = StandardCharsets.UTF_8;
+}

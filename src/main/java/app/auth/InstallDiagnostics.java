@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Told about what the profile installer found. */
+public interface InstallDiagnostics {
+    void onCompressedProfile();
+}

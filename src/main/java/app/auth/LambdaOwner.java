@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The object a generated lambda belongs to. */
+public interface LambdaOwner {
+}

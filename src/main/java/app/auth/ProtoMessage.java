@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A protobuf message. */
+public interface ProtoMessage {
+}

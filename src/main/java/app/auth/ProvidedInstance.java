@@ -1,0 +1,5 @@
+package app.auth;
+
+/** An instance a lazy provider hands out. */
+public interface ProvidedInstance {
+}

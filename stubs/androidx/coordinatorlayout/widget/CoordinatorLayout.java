@@ -1,0 +1,22 @@
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout: the app's code sets its minified
+// last-insets (x) and draw-status-bar-background (y) fields, which the real class keeps private.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+    /** The window insets last applied. */
+    public Object x;
+    /** Whether the status bar background is drawn (the last insets had a top inset). */
+    public boolean y;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
