@@ -3,9 +3,10 @@ package app.auth;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.widget.CheckedTextView;
 
 public final class ButtonTintHelper {
-    public final CheckableTextView button;
+    public final CheckedTextView button;
 
     public ColorStateList tintList = null;
     public PorterDuff.Mode tintMode = null;
@@ -14,7 +15,7 @@ public final class ButtonTintHelper {
 
     public boolean pendingUpdate;
 
-    public ButtonTintHelper(CheckableTextView button) {
+    public ButtonTintHelper(CheckedTextView button) {
         this.button = button;
     }
 

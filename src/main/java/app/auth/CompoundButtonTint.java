@@ -8,6 +8,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import com.ttxapps.onesyncv2.R;
 
 /**
  * Holds tint settings for a compound button and reapplies them to its button drawable; the
@@ -59,7 +62,7 @@ public final class CompoundButtonTint {
         boolean drawableSet;
         CompoundButton compoundButton = this.button;
         Context context = compoundButton.getContext();
-        int[] attrs = StyleableRes.CompoundButton;
+        int[] attrs = R.styleable.CompoundButton;
         TypedArrayWrapper wrapper = TypedArrayWrapper.obtain(context, attributeSet, attrs, defStyleAttr);
         TypedArray typedArray = (TypedArray) wrapper.array;
         ViewTintHelper.saveAttributeData(compoundButton, compoundButton.getContext(), attrs, attributeSet, (TypedArray) wrapper.array, defStyleAttr);
@@ -72,7 +75,7 @@ public final class CompoundButtonTint {
                 int resourceId = typedArray.getResourceId(1, 0);
                 if (resourceId != 0) {
                     try {
-                        compoundButton.setButtonDrawable(ResourceDrawables.getDrawable(compoundButton.getContext(), resourceId));
+                        compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
                         drawableSet = true;
                     } catch (Resources.NotFoundException unused) {
                     }
@@ -81,7 +84,7 @@ public final class CompoundButtonTint {
             if (!drawableSet && typedArray.hasValue(0)) {
                 int resourceId2 = typedArray.getResourceId(0, 0);
                 if (resourceId2 != 0) {
-                    compoundButton.setButtonDrawable(ResourceDrawables.getDrawable(compoundButton.getContext(), resourceId2));
+                    compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId2));
                 }
             }
             if (typedArray.hasValue(2)) {
@@ -90,7 +93,7 @@ public final class CompoundButtonTint {
             if (typedArray.hasValue(3)) {
                 // A missing mode value reads as -1 and is handed to the parser with a null
                 // default.
-                compoundButton.setButtonTintMode(TintModeParser.parseTintMode(typedArray.getInt(3, -1), null));
+                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             wrapper.recycle();

@@ -6,6 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Xml;
+import com.ttxapps.onesyncv2.R;
 
 public final class ConstraintStateAttributes {
 
@@ -21,7 +22,7 @@ public final class ConstraintStateAttributes {
      */
     public ConstraintStateAttributes(Context context, XmlResourceParser parser) {
         final AttributeSet attrs = Xml.asAttributeSet(parser);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.stateVariant);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.stateVariant);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -44,7 +45,7 @@ public final class DeferredAction implements Runnable {
                 ArrayList moves = (ArrayList) this.extra;
                 for (Object move : moves) {
                     MoveRecord move2 = (MoveRecord) move;
-                    ItemHolder holder = move2.holder;
+                    RecyclerView.ViewHolder holder = move2.holder;
                     int fromX = move2.fromX;
                     int fromY = move2.fromY;
                     int toX = move2.toX;

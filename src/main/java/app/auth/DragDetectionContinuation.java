@@ -1,12 +1,12 @@
 package app.auth;
 
-import androidx.compose.foundation.gestures.DragDetectionState$AwaitDown$AwaitTouchSlop;
+import androidx.compose.foundation.gestures.DragDetectionState;
 
 /**
  * Adds only two mutable public fields to ContinuationBase.
  */
 public final class DragDetectionContinuation extends ContinuationBase {
 	public boolean pendingDrag;
-	public DragDetectionState$AwaitDown$AwaitTouchSlop awaitTouchSlop;
+	public DragDetectionState.AwaitDown.AwaitTouchSlop awaitTouchSlop;
 
 }

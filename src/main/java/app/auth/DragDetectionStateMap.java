@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.compose.foundation.gestures.IndirectPointerInputDragCycleDetector$DragDetectionState$AwaitDown$AwaitTouchSlop;
+import androidx.compose.foundation.gestures.IndirectPointerInputDragCycleDetector;
 
 public abstract class DragDetectionStateMap {
     public static final int[] $SwitchMap$androidx$compose$foundation$gestures$IndirectPointerInputDragCycleDetector$DragDetectionState$AwaitDown$AwaitTouchSlop;
@@ -8,9 +8,9 @@ public abstract class DragDetectionStateMap {
     static {
         // Maps enum ordinals to case numbers, with unmatched entries left 0. Catching
         // NoSuchFieldError lets class setup finish if the constant is absent at runtime.
-        int[] is = new int[IndirectPointerInputDragCycleDetector$DragDetectionState$AwaitDown$AwaitTouchSlop.values().length];
+        int[] is = new int[IndirectPointerInputDragCycleDetector.DragDetectionState.AwaitDown.AwaitTouchSlop.values().length];
         try {
-            is[IndirectPointerInputDragCycleDetector$DragDetectionState$AwaitDown$AwaitTouchSlop.NotInitialized.ordinal()] = 1;
+            is[IndirectPointerInputDragCycleDetector.DragDetectionState.AwaitDown.AwaitTouchSlop.NotInitialized.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$compose$foundation$gestures$IndirectPointerInputDragCycleDetector$DragDetectionState$AwaitDown$AwaitTouchSlop = is;
     }

@@ -2,6 +2,7 @@ package app.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot state that can be parceled; its policy decides when a write counts as a change.
@@ -93,12 +94,12 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
         MutationPolicy mutationPolicy = this.policy;
         // The policy is written as a code: 0 primary, 1 structural, 2 fallback. Any other policy
         // fails and writes no code.
-        if (KtIntrinsics.areEqual(mutationPolicy, PolicyRegistry.primary)) {
+        if (Intrinsics.areEqual(mutationPolicy, PolicyRegistry.primary)) {
             i = 0;
-        } else if (KtIntrinsics.areEqual(mutationPolicy, EqualityPolicy.STRUCTURAL_EQUALITY)) {
+        } else if (Intrinsics.areEqual(mutationPolicy, EqualityPolicy.STRUCTURAL_EQUALITY)) {
             i = 1;
         } else {
-            if (!KtIntrinsics.areEqual(mutationPolicy, PolicyDefaults.fallback)) {
+            if (!Intrinsics.areEqual(mutationPolicy, PolicyDefaults.fallback)) {
                 StateErrors.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
                 return;
             }

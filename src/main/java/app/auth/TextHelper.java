@@ -9,8 +9,12 @@ import android.text.Selection;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 import okio.ByteString;
+import android.view.inputmethod.InputConnection;
+import java.nio.charset.StandardCharsets;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, ResourceCloser, Action, IndexedConsumer {
+public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Consumer, Action, IndexedConsumer {
 
 	public static final TextHelper DEFAULT_INSTANCE = new TextHelper(0);
 	public static final TaggedValue TB_ONE = new TaggedValue(1);
@@ -32,7 +36,7 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Re
 
 	public static Typeface createTypeface(String name, FontWeightValue textStyle, int fontSynthesis) {
 		// Name, weight and synthesis must all be default for this shortcut.
-		if (fontSynthesis == 0 && KotlinChecks.areEqual(textStyle, FontWeightValue.NORMAL) && (name == null || name.length() == 0)) {
+		if (fontSynthesis == 0 && Intrinsics.areEqual(textStyle, FontWeightValue.NORMAL) && (name == null || name.length() == 0)) {
 			// short cut the most generic case
 			return Typeface.DEFAULT;
 		}
@@ -50,7 +54,7 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Re
 	 * Returns false without changes on negative lengths, no cursor, a selection, a broken
 	 * surrogate pair, or no TrackedSpan.
 	 */
-	public static boolean deleteSpannedText(BatchEditor ic, Editable editable, int beforeLength, int afterLength,
+	public static boolean deleteSpannedText(InputConnection ic, Editable editable, int beforeLength, int afterLength,
 										   boolean inCodePoints) {
 		int selectionStart, selectionEnd;
 
@@ -246,7 +250,7 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Re
 				}
 				if (labelBytesLeft >= lineBytesLeft) {
 					if (labelBytesLeft <= lineBytesLeft) {
-						return key.substring(lineStart, lineLength + lineStart).string(TextCharsets.UTF_8);
+						return key.substring(lineStart, lineLength + lineStart).string(StandardCharsets.UTF_8);
 					}
 					lo = endOfLine + 1;
 					continue;
@@ -268,7 +272,7 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Re
 	}
 
 	@Override
-	public Object toBitmap(GraphicsLayer layer, SuspendContinuation draw) {
+	public Object toBitmap(GraphicsLayer layer, Continuation draw) {
 		Bitmap newBitmap;
 		long size = layer.u;
 		// Width is the high 32 bits and height the low 32 bits. For example, 0x0000006400000032
@@ -292,7 +296,7 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Re
 	@Override
 	public Object invoke(Object resource) {
 		((ClosableResource) resource).close();
-		return UnitValue.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	/**
@@ -325,8 +329,8 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Re
 			Typeface typeface = createTypeface(familyName, fontWeight, fontSynthesis);
 			// A result equal to either default typeface for this style is treated as the suffixed
 			// family not being found. The plain family name is then used.
-			if (!KotlinChecks.areEqual(typeface, Typeface.create(Typeface.DEFAULT, TypefaceStyles.styleFor(fontWeight, fontSynthesis)))
-					&& !KotlinChecks.areEqual(typeface, createTypeface(null, fontWeight, fontSynthesis))) {
+			if (!Intrinsics.areEqual(typeface, Typeface.create(Typeface.DEFAULT, TypefaceStyles.styleFor(fontWeight, fontSynthesis)))
+					&& !Intrinsics.areEqual(typeface, createTypeface(null, fontWeight, fontSynthesis))) {
 				result = typeface;
 			}
 		}

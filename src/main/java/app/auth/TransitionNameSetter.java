@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class TransitionNameSetter implements Runnable {
     public final int count;
@@ -28,8 +29,8 @@ public final class TransitionNameSetter implements Runnable {
             View view = (View) this.firstViews.get(i);
             String str = (String) this.firstNames.get(i);
             WeakHashMap weakHashMap = ViewCompatState.viewMap;
-            ViewTransitions.setTransitionName(view, str);
-            ViewTransitions.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
+            ViewCompat.setTransitionName(view, str);
+            ViewCompat.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
         }
     }
 }

@@ -23,6 +23,6 @@ public final class TypographyInvoker implements Function2Callback {
         // Fixed flag value 49 passed through ComposeFlags.update.
         int flags = ComposeFlags.update(49);
         TypographyContent.render(this.containerColor, this.typography, this.content, composeContext, flags);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

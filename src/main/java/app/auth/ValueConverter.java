@@ -1,8 +1,9 @@
 package app.auth;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueConverter implements ValueFunction {
+public final class ValueConverter implements Consumer {
     public final int kind;
 
     /**
@@ -28,7 +29,7 @@ public final class ValueConverter implements ValueFunction {
                 EventScope scope = (EventScope) obj;
                 ConsumableEvent event = (ConsumableEvent) scope;
                 event.consumed = true;
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 FloatRect floatRect = (FloatRect) obj;
@@ -60,8 +61,8 @@ public final class ValueConverter implements ValueFunction {
                 ConverterHolder detailConverter = StyleSavers.originDetail;
                 // The list holds the origin first, then its detail; a detail that is Boolean.FALSE
                 // or null becomes null.
-                OriginDetail origin2 = !Checks.areEqual(detailItem, Boolean.FALSE) && detailItem != null
-                        ? (OriginDetail) ((ValueFunction) detailConverter.converter).invoke(detailItem)
+                OriginDetail origin2 = !Intrinsics.areEqual(detailItem, Boolean.FALSE) && detailItem != null
+                        ? (OriginDetail) ((Consumer) detailConverter.converter).invoke(detailItem)
                         : null;
                 return new OriginSpec(origin, origin2);
 
@@ -73,7 +74,7 @@ public final class ValueConverter implements ValueFunction {
                 Object alignmentItem = unpackedStruct.get(0);
                 TypedConverter prim = StyleSavers.alignment;
                 Boolean boolFalse = Boolean.FALSE;
-                Checks.areEqual(alignmentItem, boolFalse);
+                Intrinsics.areEqual(alignmentItem, boolFalse);
                 AlignmentValue alignmentValue = alignmentItem != null ? (AlignmentValue) prim.converter.invoke(alignmentItem) : null;
                 // Alignment, weight, size, style and variant are required; a missing item throws
                 // here.
@@ -81,14 +82,14 @@ public final class ValueConverter implements ValueFunction {
                 int alignment = alignmentValue.value;
                 Object weightItem = unpackedStruct.get(1);
                 TypedConverter prim2 = StyleSavers.fontWeight;
-                Checks.areEqual(weightItem, boolFalse);
+                Intrinsics.areEqual(weightItem, boolFalse);
                 FontWeightValue fontWeight = weightItem != null ? (FontWeightValue) prim2.converter.invoke(weightItem) : null;
                 fontWeight.getClass();
                 final int weight = fontWeight.value;
                 Object sizeItem = unpackedStruct.get(2);
                 TextSizeUnit[] units = TextSizeValue.UNITS;
                 TypedConverter prim3 = StyleSavers.textSize;
-                Checks.areEqual(sizeItem, boolFalse);
+                Intrinsics.areEqual(sizeItem, boolFalse);
                 TextSizeValue textSize = sizeItem != null ? (TextSizeValue) prim3.converter.invoke(sizeItem) : null;
                 textSize.getClass();
                 final long size = textSize.value;
@@ -97,40 +98,40 @@ public final class ValueConverter implements ValueFunction {
                 ConverterHolder shiftConverter = StyleSavers.baselineShift;
                 // Baseline shift, platform spec, debug spec and font slant are optional; FALSE or
                 // null gives null.
-                BaselineShiftSpec baselineShift = Checks.areEqual(shiftItem, boolFalse) || shiftItem == null
+                BaselineShiftSpec baselineShift = Intrinsics.areEqual(shiftItem, boolFalse) || shiftItem == null
                         ? null
-                        : (BaselineShiftSpec) ((ValueFunction) shiftConverter.converter).invoke(shiftItem);
+                        : (BaselineShiftSpec) ((Consumer) shiftConverter.converter).invoke(shiftItem);
                 Object platformItem = unpackedStruct.get(4);
                 ConverterHolder platformConverter = FontSavers.platformSpec;
-                PlatformSpec platformSpec = Checks.areEqual(platformItem, boolFalse) || platformItem == null
+                PlatformSpec platformSpec = Intrinsics.areEqual(platformItem, boolFalse) || platformItem == null
                         ? null
-                        : (PlatformSpec) ((ValueFunction) platformConverter.converter).invoke(platformItem);
+                        : (PlatformSpec) ((Consumer) platformConverter.converter).invoke(platformItem);
                 Object debugItem = unpackedStruct.get(5);
                 DebugSpec defaultSpec = DebugSpec.DEFAULT;
                 ConverterHolder debugConverter = StyleSavers.debugSpec;
-                DebugSpec debugSpec = Checks.areEqual(debugItem, boolFalse) || debugItem == null
+                DebugSpec debugSpec = Intrinsics.areEqual(debugItem, boolFalse) || debugItem == null
                         ? null
-                        : (DebugSpec) ((ValueFunction) debugConverter.converter).invoke(debugItem);
+                        : (DebugSpec) ((Consumer) debugConverter.converter).invoke(debugItem);
                 Object styleItem = unpackedStruct.get(6);
                 ConverterHolder styleConverter = FontSavers.style;
                 StyleValue styleValue;
-                if (Checks.areEqual(styleItem, boolFalse) || styleItem == null) {
+                if (Intrinsics.areEqual(styleItem, boolFalse) || styleItem == null) {
                     styleValue = null;
                 } else {
-                    styleValue = (StyleValue) ((ValueFunction) styleConverter.converter).invoke(styleItem);
+                    styleValue = (StyleValue) ((Consumer) styleConverter.converter).invoke(styleItem);
                 }
                 styleValue.getClass();
                 final int style = styleValue.value;
                 Object variantItem = unpackedStruct.get(7);
                 TypedConverter prim4 = StyleSavers.variant;
-                Checks.areEqual(variantItem, boolFalse);
+                Intrinsics.areEqual(variantItem, boolFalse);
                 VariantValue variantValue = variantItem != null ? (VariantValue) prim4.converter.invoke(variantItem) : null;
                 variantValue.getClass();
                 final int variant = variantValue.value;
                 Object slantSpecItem = unpackedStruct.get(8);
                 ConverterHolder slantSpecConverter = FontSavers.fontSlant;
-                FontSlantSpec fontSlant = !Checks.areEqual(slantSpecItem, boolFalse) && slantSpecItem != null
-                        ? (FontSlantSpec) ((ValueFunction) slantSpecConverter.converter).invoke(slantSpecItem)
+                FontSlantSpec fontSlant = !Intrinsics.areEqual(slantSpecItem, boolFalse) && slantSpecItem != null
+                        ? (FontSlantSpec) ((Consumer) slantSpecConverter.converter).invoke(slantSpecItem)
                         : null;
                 return new FontSpec(alignment, weight, size, baselineShift, platformSpec, debugSpec, style, variant, fontSlant);
 
@@ -140,10 +141,10 @@ public final class ValueConverter implements ValueFunction {
                 Object slantItem = fontSlantList.get(0);
                 ConverterHolder slantConverter = FontSavers.slant;
                 SlantValue slantValue;
-                if (Checks.areEqual(slantItem, Boolean.FALSE) || slantItem == null) {
+                if (Intrinsics.areEqual(slantItem, Boolean.FALSE) || slantItem == null) {
                     slantValue = null;
                 } else {
-                    slantValue = (SlantValue) ((ValueFunction) slantConverter.converter).invoke(slantItem);
+                    slantValue = (SlantValue) ((Consumer) slantConverter.converter).invoke(slantItem);
                 }
                 slantValue.getClass();
                 final int slant = slantValue.value;

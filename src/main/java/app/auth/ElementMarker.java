@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Marks elements that are cached. */
+public interface ElementMarker {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Owner a lambda is created for. */
+public interface LambdaOwner {
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** A value that is set later. */
+public class PendingValue {
+    public Object value;
+}

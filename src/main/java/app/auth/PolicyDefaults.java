@@ -1,0 +1,6 @@
+package app.auth;
+
+/** The referential mutation policy: only the same instance is equivalent. */
+public final class PolicyDefaults {
+    public static final MutationPolicy fallback = (a, b) -> a == b;
+}

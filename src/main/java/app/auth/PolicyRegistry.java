@@ -1,0 +1,6 @@
+package app.auth;
+
+/** The never-equal mutation policy: every write counts. */
+public final class PolicyRegistry {
+    public static final MutationPolicy primary = (a, b) -> false;
+}

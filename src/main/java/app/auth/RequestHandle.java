@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Handle of a request, holding its state. */
+public class RequestHandle {
+    public Object state;
+}

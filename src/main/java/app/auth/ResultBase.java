@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Result of a task. */
+public abstract class ResultBase {
+}

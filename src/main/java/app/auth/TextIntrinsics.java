@@ -1,0 +1,7 @@
+package app.auth;
+
+/** Intrinsic sizes of a paragraph's text. */
+public class TextIntrinsics {
+    public float minWidth;
+    public float maxWidth;
+}

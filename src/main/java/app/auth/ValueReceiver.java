@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Receives values of one kind. */
+public interface ValueReceiver {
+}

@@ -1,0 +1,8 @@
+package app.auth;
+
+import java.util.WeakHashMap;
+
+/** Property animators kept per view. */
+public final class ViewCompatState {
+    public static final WeakHashMap viewMap = new WeakHashMap();
+}
