@@ -162,7 +162,7 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 		TimeoutNode[] currentQ = (TimeoutNode[]) queue.array;
 		if (currentQSize == currentQ.length) {
 			TimeoutNode[] newQ = new TimeoutNode[currentQSize * 2];
-			ArrayUtils.copyInto(currentQ, 0, newQ, 0, 14);
+			System.arraycopy(currentQ, 0, newQ, 0, currentQ.length);
 			queue.array = newQ;
 		}
 		queue.heapifyUp(currentQSize, node);
@@ -247,7 +247,7 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 			prevState = new EffectLambda(2, holder, parent);
 			widget.updateRememberedValue(prevState);
 		}
-		Effects.disposableEffect(holder, (UnaryFunction) prevState, widget);
+		Effects.disposableEffect(holder, (Consumer) prevState, widget);
 		return holder;
 	}
 

@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 FileMonitor fileMonitor = ((MonitoringService) this.target).monitor;
                 synchronized (fileMonitor) {
                     AppLog.info("LocalFsMonitor.stop");
-                    Context context = AppContext.context;
+                    Context context = AppContext.appContext;
                     if (context == null) {
                         throw new IllegalStateException("AppContext.get() should never return null");
                     }

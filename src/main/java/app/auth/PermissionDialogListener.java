@@ -27,7 +27,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 if (Build.VERSION.SDK_INT > 29) {
                     prompt.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {
-                    Context context = AppContext.context;
+                    Context context = AppContext.appContext;
                     if (context != null) {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because an application

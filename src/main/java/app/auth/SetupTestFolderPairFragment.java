@@ -36,7 +36,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
      * enabled two-way pair for the first account.
      */
     public static SyncPair createTestFolderPairSync() throws NonFatalRemoteException {
-        Context appContext = AppContext.context;
+        Context appContext = AppContext.appContext;
         RemoteAccount account = null;
         // A null context fails through StateErrors, and the method returns null.
         if (appContext == null) {
@@ -133,7 +133,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
                             TextView textView = (TextView) viewBinding.fourth;
                             TemplateText message = TemplateText.from(getResources(), R.string.message_test_folder_pair_created);
                             message.putText("OneDrive", "cloud_name");
-                            Context appContext = AppContext.context;
+                            Context appContext = AppContext.appContext;
                             if (appContext == null) {
                                 StateErrors.fail("AppContext.get() should never return null");
                                 return null;

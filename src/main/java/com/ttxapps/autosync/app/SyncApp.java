@@ -2,6 +2,8 @@ package com.ttxapps.autosync.app;
 
 import android.app.Application;
 
+import app.auth.AppContext;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The application: sets up the app-wide context when the process starts. */
@@ -12,5 +14,6 @@ public class SyncApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContext.init(this);
     }
 }

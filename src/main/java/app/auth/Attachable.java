@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A node that can be attached to a tree. */
+public interface Attachable {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The result of an authentication step. */
+public interface AuthResult {
+}

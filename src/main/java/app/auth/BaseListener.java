@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Base type of listeners. */
+public interface BaseListener {
+}

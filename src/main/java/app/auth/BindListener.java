@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Listener a listener host binds. */
+public interface BindListener {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A value a converter casts to. */
+public interface ConvertedValue {
+}

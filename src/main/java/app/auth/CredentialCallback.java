@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Receives the outcome of a credential request. */
+public interface CredentialCallback {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A request to create a credential. */
+public interface CredentialCreationRequest {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A request to get a credential. */
+public interface CredentialRequest {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The contract a delegate base fulfils. */
+public interface DelegateContract {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A node that draws. */
+public interface DrawCapability {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A value a text formatter prints. */
+public interface FormatValue {
+}

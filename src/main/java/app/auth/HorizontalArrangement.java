@@ -1,0 +1,8 @@
+package app.auth;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/** Places items of the given sizes along a row of the given size. */
+public interface HorizontalArrangement {
+    void arrangePreviews(int contentSize, int[] current, LayoutDirection layoutDirection, int[] outPlacements);
+}

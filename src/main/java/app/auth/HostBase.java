@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Base type of a listener host. */
+public interface HostBase {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A node that hosts other nodes. */
+public interface HostCapability {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A node that can be invalidated. */
+public interface Invalidatable {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A type that carries a label. */
+public interface Labeled {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A node that lays out. */
+public interface LayoutCapability {
+}

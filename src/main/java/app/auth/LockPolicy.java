@@ -1,0 +1,5 @@
+package app.auth;
+
+/** How access to shared state is locked. */
+public interface LockPolicy {
+}

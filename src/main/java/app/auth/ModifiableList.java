@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A list that can be changed. */
+public interface ModifiableList {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Base type of observers. */
+public interface ObserverBase {
+}

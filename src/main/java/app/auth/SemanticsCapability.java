@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A node that adds semantics. */
+public interface SemanticsCapability {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The outline of a shape. */
+public class ShapeOutline {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Listens to state changes. */
+public interface StateListener {
+}
