@@ -2,7 +2,7 @@ package app.auth;
 
 import android.graphics.Typeface;
 
-/** Told when a font's weight changes or its typeface has been retrieved. */
+/** Told when a font is applied or its weight changes. */
 public abstract class FontCallback {
     public abstract void onFontWeightChanged(int weight);
 

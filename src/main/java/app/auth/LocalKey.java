@@ -1,5 +1,10 @@
 package app.auth;
 
-/** Key of a value provided to everything composed inside. */
+/** A composition local: the key a composer's provided value is read by. */
 public class LocalKey {
+    public final String name;
+
+    public LocalKey(String name) {
+        this.name = name;
+    }
 }
