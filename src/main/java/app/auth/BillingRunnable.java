@@ -3,12 +3,13 @@ package app.auth;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.play_billing.zzc;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import kotlin.KotlinNullPointerException;
-import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class BillingRunnable implements Runnable {
     public final int kind;
@@ -52,7 +53,7 @@ public final class BillingRunnable implements Runnable {
                         throw (ExecutionException) null;
                     }
                     // On success the continuation resumes with the future's value.
-                    continuation.resumeWith(Result.constructor_impl(FutureHelpers.getUninterruptibly(future)));
+                    continuation.resumeWith(Uninterruptibles.getUninterruptibly(future));
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     // An ExecutionException with no cause throws KotlinNullPointerException, and
@@ -64,7 +65,7 @@ public final class BillingRunnable implements Runnable {
                     }
                     // Otherwise the continuation resumes with a failure that carries the original
                     // cause.
-                    continuation.resumeWith(Result.constructor_impl(new Result.Failure(cause)));
+                    continuation.resumeWith(ResultKt.createFailure(cause));
                 }
                 return;
             default:

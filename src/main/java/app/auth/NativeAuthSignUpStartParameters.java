@@ -4,6 +4,8 @@ import com.microsoft.identity.common.java.util.CharArrayJsonAdapter;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeAuthSignUpStartParameters extends RequestParameters {
     public final String username;
     @UsesJsonAdapter(CharArrayJsonAdapter.class)
@@ -37,7 +39,7 @@ public final class NativeAuthSignUpStartParameters extends RequestParameters {
                 return false;
             }
             NativeAuthSignUpStartParameters other = (NativeAuthSignUpStartParameters) obj;
-            if (!Checks.areEqual(this.username, other.username) || !Checks.areEqual(this.password, other.password) || !Checks.areEqual(this.attributes, other.attributes) || !Checks.areEqual(this.clientId, other.clientId) || !Checks.areEqual(this.challengeType, other.challengeType) || !Checks.areEqual(this.capabilities, other.capabilities)) {
+            if (!Intrinsics.areEqual(this.username, other.username) || !Intrinsics.areEqual(this.password, other.password) || !Intrinsics.areEqual(this.attributes, other.attributes) || !Intrinsics.areEqual(this.clientId, other.clientId) || !Intrinsics.areEqual(this.challengeType, other.challengeType) || !Intrinsics.areEqual(this.capabilities, other.capabilities)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode both use correlationId and accountName.
  */
@@ -26,10 +28,10 @@ public final class PasswordRequiredDetails implements PasswordFlowResult {
             return false;
         }
         PasswordRequiredDetails details = (PasswordRequiredDetails) other;
-        if (!Equality.areEqual(this.correlationId, details.correlationId)) {
+        if (!Intrinsics.areEqual(this.correlationId, details.correlationId)) {
             return false;
         }
-        if (!Equality.areEqual(this.accountName, details.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, details.accountName)) {
             return false;
         }
         return true;
@@ -54,6 +56,6 @@ public final class PasswordRequiredDetails implements PasswordFlowResult {
 
     @Override
     public final String toUnsanitizedString() {
-        return StringBuilders.appendAndClose(new StringBuilder("PasswordRequired(correlationId="), this.correlationId, ')');
+        return TextUtil.appendAndClose(new StringBuilder("PasswordRequired(correlationId="), this.correlationId, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode both use correlationId and accountName.
  */
@@ -31,10 +33,10 @@ public final class PasswordRequiredSummary implements CorrelatedResult {
 	        return false;
 	    }
 	    PasswordRequiredSummary that = (PasswordRequiredSummary) other;
-	    if (!Equality.areEqual(this.correlationId, that.correlationId)) {
+	    if (!Intrinsics.areEqual(this.correlationId, that.correlationId)) {
 	        return false;
 	    }
-	    if (!Equality.areEqual(this.accountName, that.accountName)) {
+	    if (!Intrinsics.areEqual(this.accountName, that.accountName)) {
 	        return false;
 	    }
 	    return true;
@@ -56,6 +58,6 @@ public final class PasswordRequiredSummary implements CorrelatedResult {
 	@Override
 	public final String toUnsanitizedString() {
 		// Only correlationId is printed, so accountName never reaches toString.
-		return StringBuilders.appendAndClose(new StringBuilder("PasswordRequired(correlationId="), this.correlationId, ')');
+		return TextUtil.appendAndClose(new StringBuilder("PasswordRequired(correlationId="), this.correlationId, ')');
 	}
 }

@@ -47,13 +47,13 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
     }
 
     /**
-     * Only the list stored under the key is changed; a list left empty, or a key never present, is
-     * not written back to the store.
+     * The list is taken out of the store under the key; a list left empty, or a key never present,
+     * is not written back to the store.
      */
     public void removeEntry() {
         MultiValueStore multiValueStore = (MultiValueStore) this.store;
         String str = (String) this.lock;
-        List list = (List) multiValueStore.get(str);
+        List list = (List) multiValueStore.remove(str);
         if (list != null) {
             list.remove((Action) this.value);
         }

@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals compares all three fields, and hashCode combines all three.
  */
@@ -37,7 +39,7 @@ public final class UsernameAlreadyExistsError2 extends ErrorResult implements Er
                 return false;
             }
             UsernameAlreadyExistsError2 other = (UsernameAlreadyExistsError2) obj;
-            if (!Checks.areEqual(this.correlationId, other.correlationId) || !Checks.areEqual(this.error, other.error) || !Checks.areEqual(this.errorDescription, other.errorDescription)) {
+            if (!Intrinsics.areEqual(this.correlationId, other.correlationId) || !Intrinsics.areEqual(this.error, other.error) || !Intrinsics.areEqual(this.errorDescription, other.errorDescription)) {
                 return false;
             }
         }

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Settings of the application. */
+public final class ApplicationSettings {
+}

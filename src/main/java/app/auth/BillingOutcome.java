@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Outcome of a billing request. */
+public final class BillingOutcome {
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Running work that can be cancelled. */
+public interface CancellableTask {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Result of a sign-in command. */
+public interface CommandResult {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Manages the installation of app updates. */
+public interface InstallManager {
+}

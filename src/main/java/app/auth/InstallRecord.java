@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Record of an installation in progress. */
+public interface InstallRecord {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Result of an update still in progress. */
+public final class PendingResult extends ResultBase {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Result of an app-update request. */
+public abstract class ResultBase {
+}

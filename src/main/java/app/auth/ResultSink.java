@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Takes results as they come. */
+public interface ResultSink {
+    boolean offer(Object value);
+}

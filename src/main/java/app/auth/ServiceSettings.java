@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Settings of a service. */
+public final class ServiceSettings {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A source built from settings. */
+public interface Source {
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import android.os.Binder;
+
+/** Binder that the app-update service calls back. */
+public class UpdateCallback extends Binder {
+}
