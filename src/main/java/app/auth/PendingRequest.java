@@ -1,8 +1,14 @@
 package app.auth;
 
-/** A request waiting for its result: its completion source, its running task and its handle. */
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** A request waiting for a service or a frame: its completion source, running task and handle. */
 public class PendingRequest {
-    public com.google.android.gms.tasks.TaskCompletionSource completionSource;
+    public final TaskCompletionSource completionSource;
     public CancellableTask task;
     public RequestHandle handle;
+
+    public PendingRequest(TaskCompletionSource completionSource) {
+        this.completionSource = completionSource;
+    }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-/** Handle of a request, holding its state. */
-public class RequestHandle {
+/** Handle of a pending request to its state. */
+public final class RequestHandle {
     public Object state;
 }

@@ -1,5 +1,5 @@
 package app.auth;
 
-/** Result of a task. */
+/** Result of an app-update request. */
 public abstract class ResultBase {
 }

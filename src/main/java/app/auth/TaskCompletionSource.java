@@ -9,15 +9,17 @@ public class TaskCompletionSource implements TaskSource {
     public Throwable cause;
 
     @Override
-    public synchronized void offer(Object value) {
-        if (!finished) {
-            values.add(value);
-        }
+    public synchronized boolean offer(Object value) {
+        return !finished && values.add(value);
     }
 
     @Override
-    public synchronized void finish(Throwable cause) {
+    public synchronized boolean finish(Throwable cause) {
+        if (finished) {
+            return false;
+        }
         finished = true;
         this.cause = cause;
+        return true;
     }
 }

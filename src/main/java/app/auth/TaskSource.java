@@ -1,8 +1,6 @@
 package app.auth;
 
-/** Sending side of a result channel: values are offered, then it is finished (with a cause on failure). */
-public interface TaskSource {
-    void offer(Object value);
-
-    void finish(Throwable cause);
+/** A result sink that can be finished, normally (null) or with a cause. */
+public interface TaskSource extends ResultSink {
+    boolean finish(Throwable cause);
 }
