@@ -8,11 +8,17 @@ import android.view.View;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.collect.ImmutableList;
 import com.ttxapps.onesyncv2.R;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.slf4j.Logger;
 import org.slf4j.helpers.NOPLogger;
 
 /**
@@ -34,26 +40,26 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
     @Override
     public CharSequence provideSummary(Preference pref) {
         EditTextPreference preference = (EditTextPreference) pref;
-        CharSequence text = preference.i0;
+        CharSequence text = preference.getText();
         // An empty or null text shows the not-set string.
-        return !TextUtils.isEmpty(text) ? text : preference.c.getString(R.string.not_set);
+        return !TextUtils.isEmpty(text) ? text : preference.getContext().getString(R.string.not_set);
     }
 
     @Override
-    public LoggerApi getLogger(String str) {
+    public Logger getLogger(String str) {
         return NOPLogger.NOP_LOGGER;
     }
 
     @Override
     public Object apply(Object obj) {
         // Returns an immutable copy so callers cannot change the stored list.
-        return ImmutableLists.copyOf((Collection) obj);
+        return ImmutableList.copyOf((Collection) obj);
     }
 
     @Override
     public boolean equivalent(Object a, Object b) {
         // Equivalence uses null-safe equals.
-        return KtIntrinsics.areEqual(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     @Override
@@ -71,7 +77,7 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
         if (tab == null) {
             return new RectF();
         }
-        if (tabLayout.T || !(tab instanceof TabItemView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(tab instanceof TabItemView)) {
             return new RectF(tab.getLeft(), tab.getTop(), tab.getRight(), tab.getBottom());
         }
         TabItemView tabView = (TabItemView) tab;
@@ -79,14 +85,14 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
         int contentHeight = tabView.getContentHeight();
         // The indicator is at least 24dp wide; for example, content 10px with 24dp = 48px gives
         // width 48.
-        int minWidth = (int) DisplayUtils.dpToPx(tabView.getContext(), 24);
+        int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
         if (contentWidth >= minWidth) {
             minWidth = contentWidth;
         }
         int left2 = (tabView.getRight() + tabView.getLeft()) / 2;
         int i = (tabView.getBottom() + tabView.getTop()) / 2;
         int halfWidth = minWidth / 2;
-        return new RectF(left2 - halfWidth, i - contentHeight / 2, halfWidth + left2, left2 / 2 + i);
+        return new RectF(left2 - halfWidth, i - contentHeight / 2, halfWidth + left2, contentHeight / 2 + i);
     }
 
     public long packFloats(long l, long l1) {
@@ -102,6 +108,6 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
         RectF tab1 = getTabBounds(tabLayout, tab);
         RectF tab2 = getTabBounds(tabLayout, nextTab);
         // Only left and right are interpolated; top and bottom keep the drawable's current bounds.
-        indicatorFrom.setBounds(AnimationMath.lerp(targetProgress, (int) tab1.left, (int) tab2.left), indicatorFrom.getBounds().top, AnimationMath.lerp(targetProgress, (int) tab1.right, (int) tab2.right), indicatorFrom.getBounds().bottom);
+        indicatorFrom.setBounds(AnimationUtils.lerp((int) tab1.left, (int) tab2.left, targetProgress), indicatorFrom.getBounds().top, AnimationUtils.lerp((int) tab1.right, (int) tab2.right, targetProgress), indicatorFrom.getBounds().bottom);
     }
 }

@@ -4,8 +4,10 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.os.Build;
 import android.view.MenuItem;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -86,11 +88,11 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
                         if (overviewBinding != null) {
                             NestedScrollView scrollView = (NestedScrollView) overviewBinding.third;
                             // Scrolls by minus the current offsets, landing at 0,0 over 500 ms.
-                            scrollView.u(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 500, false);
+                            scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 500);
                         }
                         MainBinding mainBinding = activity.mainBinding;
                         mainBinding.getClass();
-                        mainBinding.appBar.expand(true, true, true);
+                        mainBinding.appBar.setExpanded(true, true);
                         return false;
                     }
                     ViewPager2 currentPager = activity.viewPager;
@@ -105,7 +107,7 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
                         activity.getActivityFragment().scrollToTop();
                         MainBinding mainBinding = activity.mainBinding;
                         mainBinding.getClass();
-                        mainBinding.appBar.expand(true, true, true);
+                        mainBinding.appBar.setExpanded(true, true);
                         return false;
                     }
                     ViewPager2 currentPager = activity.viewPager;
@@ -123,7 +125,7 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
                         }
                         MainBinding mainBinding = activity.mainBinding;
                         mainBinding.getClass();
-                        mainBinding.appBar.expand(true, true, true);
+                        mainBinding.appBar.setExpanded(true, true);
                         return false;
                     }
                     ViewPager2 currentPager = activity.viewPager;
@@ -148,12 +150,14 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
     @Override
     public float getScrollFactor() {
         // Negated so the sign of the factor matches this scroll direction.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        NestedScrollView view = (NestedScrollView) this.target;
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.getContext()), view.getContext());
     }
 
     @Override
     public void stopFling() {
-        ((NestedScrollView) this.target).f.abortAnimation();
+        // A smooth scroll by nothing over 0 ms replaces (or aborts) the running fling.
+        ((NestedScrollView) this.target).smoothScrollBy(0, 0, 0);
     }
 
     @Override

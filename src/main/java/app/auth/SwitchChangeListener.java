@@ -13,10 +13,10 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        // When a(isChecked) is false, C is skipped and the button is set back to its previous
-        // checked state.
-        if (this.preference.a(isChecked)) {
-            this.preference.C(isChecked);
+        // When callChangeListener(isChecked) is false, setChecked is skipped and the button is set
+        // back to its previous checked state.
+        if (this.preference.callChangeListener(isChecked)) {
+            this.preference.setChecked(isChecked);
         } else {
             button.setChecked(!isChecked);
         }

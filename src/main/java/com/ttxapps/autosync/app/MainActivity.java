@@ -2,19 +2,69 @@ package com.ttxapps.autosync.app;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.auth.BaseActivity;
+import app.auth.MainBinding;
+import app.auth.NavBar;
+import app.auth.SelectionAdapter;
+
+import com.ttxapps.autosync.folderpair.FolderPairsFragment;
+import com.ttxapps.autosync.settings.MoreSettingsFragment;
+import com.ttxapps.autosync.syncevent.SyncEventFragment;
 import com.ttxapps.onesyncv2.R;
 
 /** The main screen: app bar, four pages in a pager, bottom navigation. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
+    public static int REQUEST_CODE = 1;
+    public static int clinitTrigger;
     public ViewPager2 viewPager;
+    public MainBinding mainBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         viewPager = findViewById(R.id.viewPager);
+        NavBar navigation = findViewById(R.id.bottomNavigation);
+        mainBinding = new MainBinding(findViewById(R.id.appBar), viewPager, navigation);
+        navigation.selectedListener = new SelectionAdapter(this);
+        viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                return 4;
+            }
+
+            @Override
+            public Fragment createFragment(int position) {
+                return position == 0 ? new OverviewFragment() : position == 1 ? new SyncEventFragment()
+                        : position == 2 ? new FolderPairsFragment() : new MoreSettingsFragment();
+            }
+        });
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                navigation.getMenu().getItem(position).setChecked(true);
+            }
+        });
+    }
+
+    public OverviewFragment getOverviewFragment() {
+        return (OverviewFragment) page(0);
+    }
+
+    public SyncEventFragment getActivityFragment() {
+        return (SyncEventFragment) page(1);
+    }
+
+    public FolderPairsFragment getFoldersFragment() {
+        return (FolderPairsFragment) page(2);
+    }
+
+    /** The pager's fragment at a position; its adapter tags it "f" + position. */
+    private Fragment page(int position) {
+        return getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 }

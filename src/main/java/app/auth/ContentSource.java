@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Marks a source of content info. */
+public interface ContentSource {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Owner of the entries that entry views show. */
+public interface EntryOwner {
+}

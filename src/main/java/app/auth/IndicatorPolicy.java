@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Marks a policy role. */
+public interface IndicatorPolicy {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Marks the mutable-list factory. */
+public final class ListFactory {
+}

@@ -1,0 +1,19 @@
+package app.auth;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+/** Tells from Resources whether the night (dark) UI mode is on. */
+public final class ResourcePredicate implements Consumer {
+    public final int kind;
+
+    public ResourcePredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        int uiMode = ((Resources) value).getConfiguration().uiMode;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Listener told of navigation item selections. */
+public interface SelectionListener {
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import android.graphics.Color;
+
+/** Style of a system bar: scrims for light and dark, night mode (0 = follow the system) and its check. */
+public final class SystemBarStyle {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final int nightMode;
+    public final Consumer nightModeCheck;
+
+    public SystemBarStyle(int lightScrim, int darkScrim, int nightMode, Consumer nightModeCheck) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.nightMode = nightMode;
+        this.nightModeCheck = nightModeCheck;
+    }
+
+    int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+
+    /** Following the system, the bar stays transparent and the system keeps the contrast. */
+    int contrastScrim(boolean dark) {
+        return nightMode == 0 ? Color.TRANSPARENT : scrim(dark);
+    }
+}
