@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.google.common.base.Preconditions;
 import com.google.common.hash.HashCode;
 
 import java.nio.ByteBuffer;
@@ -12,7 +13,7 @@ public abstract class ByteBufferHasher extends BaseHashBuilder {
     public final int chunkSize;
 
     public ByteBufferHasher(int chunkSize) {
-        Checks.checkArgument(chunkSize % chunkSize == 0);
+        Preconditions.checkArgument(chunkSize % chunkSize == 0);
         // The 7 spare bytes let one 8-byte put always fit. With chunkSize 64 the capacity is 71,
         // and the flush happens once position reaches 64. Little-endian fixes the byte order that
         // gets hashed.

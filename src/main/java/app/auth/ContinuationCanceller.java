@@ -1,11 +1,11 @@
 package app.auth;
 
-import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationCanceller extends CompletionNode {
-    public final ResumableContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationCanceller(ResumableContinuation continuation) {
+    public ContinuationCanceller(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -16,9 +16,9 @@ public final class ContinuationCanceller extends CompletionNode {
 
     @Override
     public final void invoke(Throwable th) {
-        Object obj = UnitValue.INSTANCE;
+        Object obj = kotlin.Unit.INSTANCE;
 
-        continuation.resumeWith(Result.constructor_impl(obj));
+        continuation.resumeWith(obj);
     }
 
 }

@@ -1,9 +1,12 @@
 package app.auth;
 
+import com.google.common.collect.ForwardingObject;
+import com.google.common.collect.Multimap;
+
 /**
  * Every query is forwarded to delegate(), so equals and hashCode match the wrapped multimap.
  */
-public abstract class DelegatingMultimap extends AbstractCollectionBase implements MultimapView {
+public abstract class DelegatingMultimap extends ForwardingObject implements Multimap {
     public DelegatingMultimap() {
     }
 
@@ -22,7 +25,7 @@ public abstract class DelegatingMultimap extends AbstractCollectionBase implemen
         return delegate().containsValue(obj);
     }
 
-    public abstract MultimapView delegate();
+    public abstract Multimap delegate();
 
     @Override
     public boolean equals(Object obj) {

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
 
@@ -102,11 +103,11 @@ public abstract class DispatchedTask extends SchedulerTask {
                 if (job != null && !job.isActive()) {
                     CancellationException cancellation = job.getCancellationException();
                     this.onCancellation(cancellation);
-                    continuation.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(cancellation)));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(cancellation));
                 } else if (exception != null) {
-                    continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
+                    continuation.resumeWith(new Result.Failure(exception));
                 } else {
-                    continuation.resumeWith(Result.constructor_impl(this.getSuccessfulResult(state)));
+                    continuation.resumeWith(this.getSuccessfulResult(state));
                 }
             } catch (Throwable e) {
                 // Restore on the throwing path as well as the normal one, so the thread gets back

@@ -1,5 +1,7 @@
 package app.auth;
 
+import okio.Timeout;
+
 /**
  * timeout and close both go straight to delegate.
  */
@@ -11,7 +13,7 @@ public abstract class ForwardingCloseable implements StreamEndpoint {
 	}
 
 	@Override
-	public final StreamTimeout timeout() {
+	public final Timeout timeout() {
 		return delegate.timeout();
 	}
 

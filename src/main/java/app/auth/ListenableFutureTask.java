@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.google.common.base.Preconditions;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
@@ -17,8 +19,8 @@ public final class ListenableFutureTask extends FutureTask implements Listenable
     public final void addListener(Runnable runnable, Executor executor) {
         ListenerList list = this.listeners;
         list.getClass();
-        Checks.checkNotNull(runnable, "Runnable was null.");
-        Checks.checkNotNull(executor, "Executor was null.");
+        Preconditions.checkNotNull(runnable, "Runnable was null.");
+        Preconditions.checkNotNull(executor, "Executor was null.");
         // The executed check and the push share one lock, so no listener is missed or run twice.
         synchronized (list) {
             if (!list.executed) {

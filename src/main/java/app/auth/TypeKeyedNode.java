@@ -1,5 +1,8 @@
 package app.auth;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -45,16 +48,16 @@ public final class TypeKeyedNode extends TypeKeyedBase {
 
     @Override
     public final String toString() {
-        Collection collection = SequenceUtils.toList(SequenceUtils.generate(new NodeSelector(0), this));
+        Collection collection = SequencesKt.toList(SequencesKt.generateSequence(this, new NodeSelector(0)));
         List list;
         // Nodes are collected newest first, so the list is reversed to print entries in the order
         // they were inserted.
         if (collection.size() <= 1) {
-            list = CollectionUtils.toList(collection);
+            list = CollectionsKt.toList(collection);
         } else {
-            list = CollectionUtils.toMutableList(collection);
+            list = CollectionsKt.toMutableList(collection);
             Collections.reverse(list);
         }
-        return CollectionUtils.joinToString(list, null, "{", "}", new EntryFormatter(0), 25);
+        return CollectionsKt.joinToString(list, ", ", "{", "}", -1, "...", new EntryFormatter(0));
     }
 }

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** One block of a block source. */
+public interface Block {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Gives blocks. */
+public interface BlockSource {
+}

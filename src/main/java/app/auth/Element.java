@@ -1,0 +1,5 @@
+package app.auth;
+
+/** One element of a ContextElementSet. */
+public interface Element {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Base of entries. */
+public abstract class EntryBase {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The data of an entry. */
+public interface EntryData {
+}

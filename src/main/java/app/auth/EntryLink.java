@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The next entry of a hash bucket's chain. */
+public interface EntryLink {
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+import java.util.concurrent.Executor;
+
+/** An executor handed through executor transforms. */
+public interface ExecutorHandle extends Executor {
+}
