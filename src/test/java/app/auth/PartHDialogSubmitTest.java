@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,19 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartHDialogSubmitTest {
-    @Test
-    public void dialogSubmitPassesTextHidesKeyboardAndDismisses() {
-        Application app = RuntimeEnvironment.getApplication();
-        EditText edit = new EditText(app);
-        edit.setText("  hi ");
-        InputMethodManager imm = app.getSystemService(InputMethodManager.class);
-        imm.showSoftInput(edit, 0);
-        assertTrue(shadowOf(imm).isSoftInputVisible());
-        Object[] got = {null, false};
-        Object result = new ActionTask(v -> got[0] = v, edit, new TextView(app), () -> got[1] = true).invoke();
-        assertEquals(true, result);
-        assertEquals("hi", got[0]);
-        assertEquals(true, got[1]);
-        assertFalse(shadowOf(imm).isSoftInputVisible());
-    }
+	@Test
+	public void dialogSubmitPassesTextHidesKeyboardAndDismisses() {
+		Application app = RuntimeEnvironment.getApplication();
+		EditText edit = new EditText(app);
+		edit.setText("  hi ");
+		InputMethodManager imm = app.getSystemService(InputMethodManager.class);
+		imm.showSoftInput(edit, 0);
+		assertTrue(shadowOf(imm).isSoftInputVisible());
+		Object[] got = {null, false};
+		Object result = new ActionTask(v -> got[0] = v, edit, new TextView(app), () -> got[1] = true).invoke();
+		assertEquals(List.of(true, "hi", true), List.of(result, got[0], got[1]));
+		assertFalse(shadowOf(imm).isSoftInputVisible());
+	}
 }
