@@ -1,5 +1,5 @@
 package app.auth;
 
-/** One element of a ContextElementSet. */
+/** One element of a context element set. */
 public interface Element {
 }

@@ -1,6 +1,5 @@
 package app.auth;
 
-/** A fold step over a context's elements. */
+/** The step applied to each element when a context element set is folded. */
 public interface Operation {
-    Object invoke(Object accumulated, Element element);
 }
