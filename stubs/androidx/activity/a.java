@@ -3,6 +3,7 @@ package androidx.activity;
 
 import android.graphics.Rect;
 import android.view.View;
+
 import app.auth.TaskSource;
 
 public final class a implements View.OnLayoutChangeListener {

@@ -4,6 +4,7 @@ package androidx.activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
+
 import app.auth.TaskSource;
 
 public final class b implements ViewTreeObserver.OnScrollChangedListener {

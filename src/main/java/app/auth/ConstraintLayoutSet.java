@@ -3,10 +3,12 @@ package app.auth;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
-import java.io.IOException;
-import java.util.ArrayList;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.util.ArrayList;
 
 /** Constraints loaded from a layout: the ids of the layout's views. */
 public class ConstraintLayoutSet {

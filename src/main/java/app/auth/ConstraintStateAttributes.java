@@ -6,6 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Xml;
+
 import com.ttxapps.onesyncv2.R;
 
 public final class ConstraintStateAttributes {

@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 public final class DeferredAction implements Runnable {
     public final int kind;

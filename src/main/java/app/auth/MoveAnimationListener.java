@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Ends one item's move: a cancel resets the moved axes, the end stops tracking the holder. */

@@ -2,6 +2,7 @@ package app.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import androidx.customview.view.AbsSavedState;
 
 /** Saved state nested in a parent view's state, created by ParcelableCreatorFactory kind 1. */

@@ -1,6 +1,7 @@
 package app.auth;
 
 import androidx.lifecycle.Observer;
+
 import java.util.HashMap;
 
 /** Data held for observers; removing an observer drops its entry and deactivates it. */

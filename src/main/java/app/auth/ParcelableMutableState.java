@@ -2,6 +2,7 @@ package app.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

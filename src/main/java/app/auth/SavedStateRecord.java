@@ -2,6 +2,7 @@ package app.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import androidx.customview.view.AbsSavedState;
 
 /** Saved state of a view, created by ParcelableCreatorFactory kind 0. */

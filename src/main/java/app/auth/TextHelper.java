@@ -5,12 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.Selection;
+import android.view.inputmethod.InputConnection;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 import okio.ByteString;
-import android.view.inputmethod.InputConnection;
+
 import java.nio.charset.StandardCharsets;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 

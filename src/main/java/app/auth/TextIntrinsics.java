@@ -2,6 +2,4 @@ package app.auth;
 
 /** Intrinsic sizes of a paragraph's text. */
 public class TextIntrinsics {
-    public float minWidth;
-    public float maxWidth;
 }

@@ -2,9 +2,10 @@ package app.auth;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.WeakHashMap;
-import androidx.core.view.ViewCompat;
 
 public final class TransitionNameSetter implements Runnable {
     public final int count;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+
 import androidx.appcompat.content.res.AppCompatResources;
 
 /** Styled attributes of a view, with colour lists resolved through AppCompat. */

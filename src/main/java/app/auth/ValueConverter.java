@@ -1,6 +1,7 @@
 package app.auth;
 
 import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueConverter implements Consumer {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+
 import androidx.core.view.ViewCompat;
 
 /** Keeps the attributes a view was styled with, for layout inspection. */

@@ -2,6 +2,7 @@
 package androidx.compose.ui.graphics.layer;
 
 import android.graphics.Picture;
+
 import app.auth.CanvasWrapper;
 
 public class GraphicsLayer {
