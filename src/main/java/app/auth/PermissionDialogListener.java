@@ -8,6 +8,8 @@ import android.os.Build;
 
 import com.ttxapps.autosync.setup.SetupActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
@@ -27,7 +29,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 if (Build.VERSION.SDK_INT > 29) {
                     prompt.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {
-                    Context context = AppContext.context;
+                    Context context = AppContext.appContext;
                     if (context != null) {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because an application
@@ -53,7 +55,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                     }
                     return;
                 }
-                Checks.throwUninitialized("permissionRequestDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionRequestDelegate");
                 // Ends the branch for the compiler; if reached, "throw null" raises
                 // NullPointerException.
                 throw null;

@@ -26,6 +26,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class SetupTestFolderPairFragment extends Fragment {
@@ -36,7 +41,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
      * enabled two-way pair for the first account.
      */
     public static SyncPair createTestFolderPairSync() throws NonFatalRemoteException {
-        Context appContext = AppContext.context;
+        Context appContext = AppContext.appContext;
         RemoteAccount account = null;
         // A null context fails through StateErrors, and the method returns null.
         if (appContext == null) {
@@ -51,7 +56,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
                 account = (RemoteAccount) accounts.get(0);
             }
             account.getClass();
-            RemoteStorage storage = account.getStorage();
+            RemoteConnection storage = account.getRemoteConnection();
             RemoteEntry remoteFolder = storage.findEntry(remotePath);
             // The remote folder is reused when it exists and created only when the lookup finds
             // nothing.
@@ -76,7 +81,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
             int initTrigger = SyncPair.clinitTrigger;
             // The pair is saved only after every field is set, so the store never sees a
             // half-filled pair.
-            SyncPairStore.addAll(KtIntrinsics.listOf(syncPair));
+            SyncPairStore.addAll(CollectionsKt.listOf(syncPair));
             return syncPair;
         }
         return null;
@@ -93,7 +98,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
         if (ExecutorHolder.instance == null) {
             synchronized (ExecutorHolder.class) {
                 if (ExecutorHolder.instance == null) {
-                    EventBusCore eventBus = EventBusCore.getDefault();
+                    EventBus eventBus = EventBus.getDefault();
                     ExecutorService service = Executors.newCachedThreadPool();
                     ExecutorHolder.instance = new BackgroundExecutor(service, eventBus);
                 }
@@ -127,13 +132,13 @@ public final class SetupTestFolderPairFragment extends Fragment {
                         if ((accounts.isEmpty() ? null : (RemoteAccount) accounts.get(0)) != null) {
                             ViewBindingHolder viewBinding = this.binding;
                             if (viewBinding == null) {
-                                KtIntrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = (TextView) viewBinding.fourth;
                             TemplateText message = TemplateText.from(getResources(), R.string.message_test_folder_pair_created);
                             message.putText("OneDrive", "cloud_name");
-                            Context appContext = AppContext.context;
+                            Context appContext = AppContext.appContext;
                             if (appContext == null) {
                                 StateErrors.fail("AppContext.get() should never return null");
                                 return null;
@@ -145,16 +150,16 @@ public final class SetupTestFolderPairFragment extends Fragment {
                         }
                         ViewBindingHolder viewBinding2 = this.binding;
                         if (viewBinding2 == null) {
-                            KtIntrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) viewBinding2.first).setOnClickListener(new SetupDoneClickListener());
                         // Registering the same subscriber twice would throw, so a repeat
                         // registration is only recorded with Crashlytics.
-                        if (EventBusCore.getDefault().isRegistered(this)) {
+                        if (EventBus.getDefault().isRegistered(this)) {
                             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(new IllegalStateException("Can't register same object as EventBus subscriber twice"));
                         } else {
-                            EventBusCore.getDefault().register(this);
+                            EventBus.getDefault().register(this);
                         }
                         ViewBindingHolder viewBinding3 = this.binding;
                         if (viewBinding3 != null) {
@@ -162,7 +167,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
                             linearLayout.getClass();
                             return linearLayout;
                         }
-                        KtIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -176,24 +181,24 @@ public final class SetupTestFolderPairFragment extends Fragment {
     public final void onDestroyView() {
         // Unregisters in step with the registration in onCreateView so events stop once the view
         // is gone.
-        EventBusCore.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onTestFolderPairCreated(TestFolderPairCreatedEvent event) {
         event.getClass();
         if (event.result == null) {
             ViewBindingHolder viewBinding = this.binding;
             if (viewBinding == null) {
-                KtIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) viewBinding.fourth).setText(R.string.message_failed_to_create_test_folder_pair);
         }
         ViewBindingHolder viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            KtIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) viewBinding2.second).setVisibility(8);
@@ -201,7 +206,7 @@ public final class SetupTestFolderPairFragment extends Fragment {
         if (viewBinding3 != null) {
             ((LinearLayout) viewBinding3.third).setVisibility(0);
         } else {
-            KtIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,0 +1,28 @@
+package app.auth;
+
+import java.util.concurrent.Callable;
+
+/** Runs a task on the background executor and posts the event it returns. */
+public final class ExecutorRunnable implements Runnable {
+    public final int kind;
+    public final BackgroundExecutor owner;
+    public final Callable<?> task;
+
+    public ExecutorRunnable(int kind, BackgroundExecutor owner, Callable<?> task) {
+        this.kind = kind;
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Object event = task.call();
+            if (event != null) {
+                owner.eventBus.post(event);
+            }
+        } catch (Exception e) {
+            AppLog.error("Background task failed", e);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ttxapps.autosync.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ttxapps.onesyncv2.R;
+
+import app.auth.BindingBase;
+import app.auth.DirItemViewModel;
+
+/** Binding of dir_chooser_item: the folder name shows the item's name. */
+public class DirChooserItemBinding extends BindingBase {
+    public final TextView name;
+    private DirItemViewModel item;
+
+    public DirChooserItemBinding(View root) {
+        super(root);
+        name = root.findViewById(R.id.dirName);
+    }
+
+    public void setItem(DirItemViewModel item) {
+        this.item = item;
+    }
+
+    @Override
+    public void executeBindings() {
+        name.setText(item == null ? null : item.name);
+    }
+}

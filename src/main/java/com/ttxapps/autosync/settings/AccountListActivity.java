@@ -1,0 +1,60 @@
+package com.ttxapps.autosync.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ttxapps.onesyncv2.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.auth.AccountRegistry;
+import app.auth.ActionRunner;
+import app.auth.FolderDriveAccount;
+import app.auth.RemoteAccount;
+
+/** The accounts: a row each (marked when it must sign in again), a tap opens it, a button adds one. */
+public class AccountListActivity extends AppCompatActivity {
+    public List accounts;
+    public ListView listView;
+    /** Positions of the accounts that are no longer connected. */
+    public Set<Integer> obsoleteAccounts = new HashSet<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.account_list);
+        listView = findViewById(R.id.accountList);
+        listView.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, AccountEditActivity.class)
+                .putExtra("accountId", ((RemoteAccount) accounts.get(position)).getAccountId())));
+        findViewById(R.id.addAccount).setOnClickListener(v -> new FolderDriveAccount().createSetup(this).start());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshAccountList();
+    }
+
+    /** Reads the accounts again, shows them and then their markers. */
+    public void refreshAccountList() {
+        accounts = AccountRegistry.instance.getAccounts();
+        List<String> names = new ArrayList<>();
+        obsoleteAccounts.clear();
+        for (int i = 0; i < accounts.size(); i++) {
+            RemoteAccount account = (RemoteAccount) accounts.get(i);
+            names.add(account.getAccountName() + " (" + account.getAccountKey() + ")");
+            if (!account.isConnected()) {
+                obsoleteAccounts.add(i);
+            }
+        }
+        listView.setAdapter(new ArrayAdapter<>(this, R.layout.account_item, R.id.accountName, names));
+        listView.post(new ActionRunner(this, 0));
+    }
+}

@@ -1,0 +1,72 @@
+package com.ttxapps.autosync.sync;
+
+import android.text.TextUtils;
+
+import app.auth.AccountRegistry;
+import app.auth.RemoteAccount;
+
+/** A folder pair: a local folder, a remote folder of an account, a sync method and an on/off flag. */
+public class SyncPair {
+    /** Read to force class initialization. */
+    public static int clinitTrigger;
+
+    private String accountId;
+    private String localPath = "";
+    private String remotePath = "";
+    private SyncMethod syncMethod = SyncMethod.TWO_WAY;
+    private boolean enabled;
+
+    public SyncPair(RemoteAccount account) {
+        this.accountId = account.getAccountId();
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    /** The account of this pair in the registry, or null when it is gone. */
+    public RemoteAccount getRemoteAccount() {
+        for (Object account : AccountRegistry.instance.getAccounts()) {
+            if (TextUtils.equals(((RemoteAccount) account).getAccountId(), accountId)) {
+                return (RemoteAccount) account;
+            }
+        }
+        return null;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public String getRemotePath() {
+        return remotePath;
+    }
+
+    public void setRemotePath(String remotePath) {
+        this.remotePath = remotePath;
+    }
+
+    public SyncMethod getSyncMethod() {
+        return syncMethod;
+    }
+
+    public void setSyncMethod(SyncMethod syncMethod) {
+        this.syncMethod = syncMethod;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
