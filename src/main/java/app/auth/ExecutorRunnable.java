@@ -1,8 +1,14 @@
 package app.auth;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Callable;
 
-/** Runs a task on the background executor and posts the event it returns. */
+/**
+ * Runs a task on the background executor and posts the event it returns from the main thread, so
+ * a screen that starts the task while it is being built has its subscriber registered by then.
+ */
 public final class ExecutorRunnable implements Runnable {
     public final int kind;
     public final BackgroundExecutor owner;
@@ -19,7 +25,7 @@ public final class ExecutorRunnable implements Runnable {
         try {
             Object event = task.call();
             if (event != null) {
-                owner.eventBus.post(event);
+                new Handler(Looper.getMainLooper()).post(() -> owner.eventBus.post(event));
             }
         } catch (Exception e) {
             AppLog.error("Background task failed", e);
