@@ -1,7 +1,7 @@
-// Stand-in for the Firebase entry point (crash reporting here).
+// Stand-in for Firebase's entry point object (crash reporting is not available here).
 package com.google.firebase;
 
-/** The Firebase entry object. */
+/** The Firebase entry point that the crash-reporting accessors extend. */
 public final class Firebase {
     public static final Firebase INSTANCE = new Firebase();
 
