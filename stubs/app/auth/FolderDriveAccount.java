@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-/** A cloud account over a local folder (rootPath); remote paths start at "/" inside it. */
+/** A cloud account over the local folder rootPath; remote paths start at "/" inside it. */
 public class FolderDriveAccount extends RemoteAccount {
     @Persisted
     @JsonField("accountId")
@@ -24,7 +24,7 @@ public class FolderDriveAccount extends RemoteAccount {
     @JsonField("connected")
     public boolean connected;
 
-    /** Sign-in: a new account with its own folder under the app's files, saved in the registry. */
+    /** Sign-in: a new account with its own folder under the app's files. */
     @Override
     public AccountSetup createSetup(AccountListActivity activity) {
         return () -> {
@@ -47,12 +47,12 @@ public class FolderDriveAccount extends RemoteAccount {
         return new RemoteConnection() {
             @Override
             public RemoteEntry findEntry(String path) {
-                return file(path).exists() ? new RemoteEntry(path) : null;
+                return new File(rootPath, path).exists() ? new RemoteEntry(path) : null;
             }
 
             @Override
             public RemoteEntry createFolder(String path) throws NonFatalRemoteException {
-                if (!file(path).mkdirs() && !file(path).isDirectory()) {
+                if (!new File(rootPath, path).mkdirs()) {
                     throw new NonFatalRemoteException("Can't create folder " + path);
                 }
                 return new RemoteEntry(path);
@@ -60,7 +60,7 @@ public class FolderDriveAccount extends RemoteAccount {
 
             @Override
             public List<RemoteDirItem> listFolders(String path) throws NonFatalRemoteException {
-                File[] files = file(path).listFiles(File::isDirectory);
+                File[] files = new File(rootPath, path).listFiles(File::isDirectory);
                 if (files == null) {
                     throw new NonFatalRemoteException("No folder " + path);
                 }
@@ -72,10 +72,6 @@ public class FolderDriveAccount extends RemoteAccount {
                 return items;
             }
         };
-    }
-
-    private File file(String path) {
-        return new File(rootPath, path);
     }
 
     @Override
@@ -105,7 +101,7 @@ public class FolderDriveAccount extends RemoteAccount {
 
     @Override
     public boolean isConnected() {
-        return connected && new File(rootPath).isDirectory();
+        return connected;
     }
 
     @Override
@@ -115,6 +111,6 @@ public class FolderDriveAccount extends RemoteAccount {
 
     @Override
     public void refreshInfo() {
-        connected = connected && new File(rootPath).isDirectory();
+        connected &= new File(rootPath).isDirectory();
     }
 }

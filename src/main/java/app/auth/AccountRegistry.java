@@ -1,5 +1,7 @@
 package app.auth;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,5 +15,15 @@ public final class AccountRegistry {
         synchronized (store) {
             return new ArrayList(store.getAccounts());
         }
+    }
+
+    /** The account with the id, or null. */
+    public RemoteAccount find(String accountId) {
+        for (Object account : getAccounts()) {
+            if (TextUtils.equals(((RemoteAccount) account).getAccountId(), accountId)) {
+                return (RemoteAccount) account;
+            }
+        }
+        return null;
     }
 }

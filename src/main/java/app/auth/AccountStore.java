@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
-/** The saved accounts: a JSON list in the app's preferences, each with its class and its Persisted fields. */
+/** The saved accounts: JSON in the app's preferences, each with its class and Persisted fields. */
 public final class AccountStore {
     private static final Gson GSON = JsonField.Json.GSON.newBuilder().setExclusionStrategies(new ExclusionStrategy() {
         @Override
@@ -28,16 +28,16 @@ public final class AccountStore {
 
     private ArrayList accounts;
 
-    /** The accounts, read from the preferences on first use. */
+    /** The accounts, read on first use. */
     public synchronized ArrayList getAccounts() {
         if (accounts == null) {
             accounts = new ArrayList();
             for (JsonElement e : JsonParser.parseString(prefs().getString("accounts", "[]")).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
                 try {
-                    accounts.add(JsonField.Json.read(GSON, o.getAsJsonObject("data"), Class.forName(o.get("class").getAsString())));
+                    accounts.add(JsonField.Json.read(GSON, e.getAsJsonObject().getAsJsonObject("data"),
+                            Class.forName(e.getAsJsonObject().get("class").getAsString())));
                 } catch (ClassNotFoundException ex) {
-                    AppLog.error("Unknown account type {}", o.get("class"), ex);
+                    AppLog.error("Unknown account type", ex);
                 }
             }
         }

@@ -5,9 +5,6 @@ import android.util.Log;
 
 /** Usage events of the app, written to the log. */
 public final class Analytics {
-    private Analytics() {
-    }
-
     public static void logEvent(String name, Bundle params) {
         Log.i("Analytics", params == null ? name : name + " " + params);
     }

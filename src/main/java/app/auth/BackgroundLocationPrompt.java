@@ -12,14 +12,13 @@ public final class BackgroundLocationPrompt {
     public final ActivityResultLauncher<String> permissionLauncher;
     private final ComponentActivity activity;
 
-    /** Registers the request with the activity (before it starts). */
     public BackgroundLocationPrompt(ComponentActivity activity) {
         this.activity = activity;
         permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
     }
 
-    public AlertDialog show() {
-        return new AlertDialog.Builder(activity).setMessage(R.string.message_background_location)
+    public void show() {
+        new AlertDialog.Builder(activity).setMessage(R.string.message_background_location)
                 .setPositiveButton(android.R.string.ok, new PermissionDialogListener(this, 0)).show();
     }
 }

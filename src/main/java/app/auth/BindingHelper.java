@@ -8,9 +8,6 @@ import com.ttxapps.onesyncv2.R;
 
 /** Inflates a data-bound layout together with its binding. */
 public final class BindingHelper {
-    private BindingHelper() {
-    }
-
     public static BindingBase inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
         if (layoutId != R.layout.dir_chooser_item) {
             throw new IllegalArgumentException("No binding for layout " + layoutId);

@@ -4,9 +4,8 @@ import com.ttxapps.autosync.sync.SyncPair;
 
 import java.util.concurrent.Callable;
 
-/** Creates the test folder pair for the setup screen; a failure gives an event without a pair. */
+/** Creates the test folder pair for the setup fragment; a failure gives an event without a pair. */
 public final class CreateTestFolderPairTask implements Callable<TestFolderPairCreatedEvent> {
-    /** Started for the fragment, which gets the result through the event bus. */
     public CreateTestFolderPairTask(SetupTestFolderPairFragment fragment) {
     }
 

@@ -3,7 +3,4 @@ package app.auth;
 /** The app's shared background executor, made on first use. */
 public final class ExecutorHolder {
     public static volatile BackgroundExecutor instance;
-
-    private ExecutorHolder() {
-    }
 }

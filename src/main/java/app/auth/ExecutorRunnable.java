@@ -5,17 +5,12 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-/**
- * Runs a task on the background executor and posts the event it returns from the main thread, so
- * a screen that starts the task while it is being built has its subscriber registered by then.
- */
+/** Runs a task in the background; posts the event it returns from the main thread, once the screen is built. */
 public final class ExecutorRunnable implements Runnable {
-    public final int kind;
-    public final BackgroundExecutor owner;
-    public final Callable<?> task;
+    private final BackgroundExecutor owner;
+    private final Callable<?> task;
 
     public ExecutorRunnable(int kind, BackgroundExecutor owner, Callable<?> task) {
-        this.kind = kind;
         this.owner = owner;
         this.task = task;
     }
@@ -24,9 +19,7 @@ public final class ExecutorRunnable implements Runnable {
     public void run() {
         try {
             Object event = task.call();
-            if (event != null) {
-                new Handler(Looper.getMainLooper()).post(() -> owner.eventBus.post(event));
-            }
+            new Handler(Looper.getMainLooper()).post(() -> owner.eventBus.post(event));
         } catch (Exception e) {
             AppLog.error("Background task failed", e);
         }

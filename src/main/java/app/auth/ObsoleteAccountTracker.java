@@ -9,9 +9,6 @@ import java.util.Set;
 
 /** Shows the "sign in again" marker on the account rows whose positions are obsolete. */
 public final class ObsoleteAccountTracker {
-    private ObsoleteAccountTracker() {
-    }
-
     public static void update(ListView list, Set<Integer> obsolete) {
         for (int i = 0; i < list.getChildCount(); i++) {
             boolean marked = obsolete.contains(list.getFirstVisiblePosition() + i);

@@ -4,21 +4,19 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayDeque;
 
-/** Asks for the permissions not granted yet, one at a time. */
+/** Asks for the permissions not granted yet, one at a time; made before the activity starts. */
 public final class PermissionRequestDelegate {
     private final ComponentActivity activity;
     private final ArrayDeque<String> pending = new ArrayDeque<>();
     private final ActivityResultLauncher<String> launcher;
 
-    /** Registers the request with the activity (before it starts); the callback gets each answer. */
-    public PermissionRequestDelegate(ComponentActivity activity, String[] permissions, ActivityResultCallback<Boolean> callback) {
+    public PermissionRequestDelegate(ComponentActivity activity, ActivityResultCallback<Boolean> callback, String... permissions) {
         this.activity = activity;
         for (String permission : permissions) {
-            if (!granted(permission)) {
+            if (activity.checkSelfPermission(permission) != 0) {
                 pending.add(permission);
             }
         }
@@ -32,15 +30,11 @@ public final class PermissionRequestDelegate {
     /** Asks for the next permission still not granted and returns it, or null when none is left. */
     public String nextRequest() {
         for (String permission; (permission = pending.poll()) != null; ) {
-            if (!granted(permission)) {
+            if (activity.checkSelfPermission(permission) != 0) {
                 launcher.launch(permission);
                 return permission;
             }
         }
         return null;
-    }
-
-    private boolean granted(String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 }

@@ -11,6 +11,6 @@ public interface RemoteConnection {
 
     RemoteEntry createFolder(String path) throws NonFatalRemoteException;
 
-    /** The folders directly in the folder at the path, by name. */
+    /** The folders in the folder at the path, by name. */
     List<RemoteDirItem> listFolders(String path) throws NonFatalRemoteException;
 }

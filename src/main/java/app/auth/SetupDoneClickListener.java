@@ -1,8 +1,6 @@
 package app.auth;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,11 +10,7 @@ import com.ttxapps.autosync.app.MainActivity;
 public final class SetupDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        Context context = view.getContext();
-        while (!(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        Activity activity = (Activity) context;
+        Activity activity = (Activity) view.getContext();
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

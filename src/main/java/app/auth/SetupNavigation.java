@@ -5,9 +5,6 @@ import com.ttxapps.onesyncv2.R;
 
 /** The steps of setup after the permissions: the test folder pair. */
 public final class SetupNavigation {
-    private SetupNavigation() {
-    }
-
     public static void proceed(SetupActivity activity) {
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.setupContainer, new SetupTestFolderPairFragment()).commit();

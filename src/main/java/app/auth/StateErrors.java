@@ -2,9 +2,6 @@ package app.auth;
 
 /** Failures of a state that should never be. */
 public final class StateErrors {
-    private StateErrors() {
-    }
-
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

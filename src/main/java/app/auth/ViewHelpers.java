@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 
 /** View lookups for the screens' bindings. */
 public final class ViewHelpers {
-    private ViewHelpers() {
-    }
-
     /** The view with the id inside one of the root's children, or null. */
     public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {

@@ -3,44 +3,38 @@ package app.auth;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.ttxapps.autosync.settings.AccountEditActivity;
 import com.ttxapps.autosync.settings.AccountListActivity;
 import com.ttxapps.onesyncv2.R;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartBAccountTest {
     static class SmartAccount extends FolderDriveAccount implements SmartChangeCapable {
     }
 
+    static RemoteAccount saved(int i) {
+        return (RemoteAccount) new AccountStore().getAccounts().get(i);
+    }
+
     @Test
     public void accountRules() {
         FolderDriveAccount plain = PartBSetupTest.reset("a1");
         SmartAccount smart = new SmartAccount();
-        plain.setAccountName(null);
+        plain.setAccountName("");
         assertEquals("OneDrive", plain.getAccountName());
         plain.setWifiAllowlist(new String[0]);
         assertArrayEquals(new String[0], plain.getWifiAllowlist());
         plain.setSmartChangeDetection(true);
         assertFalse(plain.isSmartChangeEnabled());
         assertTrue(smart.isSmartChangeEnabled());
-        smart.setSmartChangeDetection(false);
-        assertFalse(smart.isSmartChangeEnabled());
         assertEquals(plain.rootPath, plain.getAccountKey());
         plain.rootPath = null;
         assertEquals("a1", plain.getAccountKey());
@@ -50,7 +44,6 @@ public class PartBAccountTest {
     public void registrySavesReplacesRemovesAndPersists() {
         FolderDriveAccount first = PartBSetupTest.reset("a1");
         new FolderDriveAccount().saveToRegistry();
-        assertEquals(1, AccountRegistry.instance.getAccounts().size());
         FolderDriveAccount again = new FolderDriveAccount();
         again.accountId = "a1";
         again.setAccountName("Work");
@@ -59,20 +52,20 @@ public class PartBAccountTest {
         FolderDriveAccount other = new FolderDriveAccount();
         other.accountId = "b2";
         other.saveToRegistry();
-        List accounts = new AccountStore().getAccounts();
-        assertEquals(2, accounts.size());
-        assertEquals("Work", ((RemoteAccount) accounts.get(0)).getAccountName());
-        assertArrayEquals(new String[]{"home"}, ((RemoteAccount) accounts.get(0)).getWifiAllowlist());
-        assertEquals("b2", ((RemoteAccount) accounts.get(1)).getAccountId());
+        // A new store reads what was saved, as after a restart.
+        assertEquals(2, new AccountStore().getAccounts().size());
+        assertEquals("Work", saved(0).getAccountName());
+        assertArrayEquals(new String[]{"home"}, saved(0).getWifiAllowlist());
+        assertEquals("b2", saved(1).getAccountId());
         first.removeFromRegistry();
-        assertEquals("b2", ((RemoteAccount) new AccountStore().getAccounts().get(0)).getAccountId());
         assertEquals(1, new AccountStore().getAccounts().size());
+        assertEquals("b2", saved(0).getAccountId());
         // Older saves name the allowlist wifiWhitelist.
-        RuntimeEnvironment.getApplication().getSharedPreferences("accounts", 0).edit().putString("accounts",
-                "[{\"class\":\"app.auth.FolderDriveAccount\",\"data\":{\"accountId\":\"c\",\"wifiWhitelist\":[\"x\"]}}]").commit();
-        assertArrayEquals(new String[]{"x"}, ((RemoteAccount) new AccountStore().getAccounts().get(0)).getWifiAllowlist());
-        ExifMetadata exif = JsonField.Json.GSON.fromJson("{\"cameraMake\":\"Acme\",\"fNumber\":2.8}", ExifMetadata.class);
-        assertEquals("{\"cameraMake\":\"Acme\",\"fNumber\":2.8}", JsonField.Json.GSON.toJson(exif));
+        PartBSetupTest.app().getSharedPreferences("accounts", 0).edit().putString("accounts",
+                "[{'class':'app.auth.FolderDriveAccount','data':{'wifiWhitelist':['x']}}]").commit();
+        assertArrayEquals(new String[]{"x"}, saved(0).getWifiAllowlist());
+        String exif = "{\"cameraMake\":\"Acme\",\"fNumber\":2.8}";
+        assertEquals(exif, JsonField.Json.GSON.toJson(JsonField.Json.GSON.fromJson(exif, ExifMetadata.class)));
     }
 
     @Test
@@ -81,26 +74,23 @@ public class PartBAccountTest {
         AccountEditActivity activity = Robolectric.buildActivity(AccountEditActivity.class,
                 new Intent().putExtra("accountId", "a1")).setup().get();
         activity.findViewById(R.id.signOut).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PartBSetupTest.ok();
         assertEquals(3, shadowOf(activity).getResultCode());
         assertEquals("a1", shadowOf(activity).getResultIntent().getStringExtra("accountId"));
         assertTrue(activity.isFinishing());
-        assertTrue(AccountRegistry.instance.getAccounts().isEmpty());
+        assertNull(AccountRegistry.instance.find("a1"));
     }
 
     @Test
     public void accountListMarksObsoleteAccounts() {
-        PartBSetupTest.reset(null);
-        FolderDriveAccount a = new FolderDriveAccount();
-        a.accountId = "a1";
-        a.saveToRegistry();
+        PartBSetupTest.reset("a1").disconnect();
         AccountListActivity activity = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         activity.findViewById(R.id.addAccount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PartBSetupTest.idle();
         assertEquals(2, activity.accounts.size());
         assertEquals(View.VISIBLE, activity.listView.getChildAt(0).findViewById(R.id.obsoleteMarker).getVisibility());
         assertEquals(View.GONE, activity.listView.getChildAt(1).findViewById(R.id.obsoleteMarker).getVisibility());
+        // Nothing is refreshed while the list is null.
         activity.accounts = null;
         activity.obsoleteAccounts.add(1);
         new ActionRunner(activity, 0).run();

@@ -3,12 +3,12 @@ package app.auth;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartBChooserTest {
@@ -37,12 +36,14 @@ public class PartBChooserTest {
         RemoteDirChooser activity = Robolectric.buildActivity(RemoteDirChooser.class, new Intent().putExtra("currentAccountId", "a1")).setup().get();
         ListView list = activity.findViewById(R.id.dirList);
         ChooserItemAdapter adapter = (ChooserItemAdapter) list.getAdapter();
-        assertEquals("Docs", ((TextView) adapter.getView(0, null, list).findViewById(R.id.dirName)).getText().toString());
-        assertEquals("Photos", ((TextView) adapter.getView(1, adapter.getView(0, null, list), list).findViewById(R.id.dirName)).getText().toString());
+        TextView row = adapter.getView(0, null, list).findViewById(R.id.dirName);
+        assertEquals("Docs", row.getText().toString());
+        assertSame(row, adapter.getView(1, (View) row.getParent(), list).findViewById(R.id.dirName));
+        assertEquals("Photos", row.getText().toString());
         list.performItemClick(null, 1, 1);
         assertEquals("2024", ((RemoteDirItem) adapter.getItem(0)).getName());
         activity.findViewById(R.id.dirSelect).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(-1, shadowOf(activity).getResultCode());
         assertEquals("/Photos", shadowOf(activity).getResultIntent().getStringExtra("selectedDir"));
     }
 
@@ -75,8 +76,7 @@ public class PartBChooserTest {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "org.browser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), info);
+        shadowOf(PartBSetupTest.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), info);
         assertEquals("org.browser", BrowserPackageResolver.getDefaultBrowserPackage());
     }
 }

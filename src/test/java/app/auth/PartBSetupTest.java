@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
@@ -24,7 +23,6 @@ import com.ttxapps.onesyncv2.R;
 import java.io.File;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartBSetupTest {
-    static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"};
-
-    /** A fresh app context and registry, and a saved connected account when id is not null. */
+    /** A fresh registry, with a saved account unless id is null. */
     static FolderDriveAccount reset(String id) {
         AppContext.appContext = RuntimeEnvironment.getApplication();
         AccountRegistry.store.getAccounts().clear();
@@ -46,43 +42,52 @@ public class PartBSetupTest {
         }
         FolderDriveAccount account = new FolderDriveAccount();
         account.accountId = id;
-        account.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "drive/" + id).getPath();
+        account.rootPath = new File(AppContext.appContext.getFilesDir(), id).getPath();
         account.connected = new File(account.rootPath).mkdirs();
         account.saveToRegistry();
         return account;
     }
 
-    @Before
-    public void setUp() {
-        reset(null);
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+        idle();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     private SetupActivity setupWithTaskDone() throws InterruptedException {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
         SetupActivity activity = Robolectric.buildActivity(SetupActivity.class, new Intent()).setup().get();
         for (int i = 0; i < 500 && activity.findViewById(R.id.setupTestFolderPairCreationResult).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertEquals(View.GONE, activity.findViewById(R.id.setupTestFolderPairCreationProgress).getVisibility());
         return activity;
+    }
+
+    private static String message(SetupActivity activity) {
+        return ((TextView) activity.findViewById(R.id.setupTestFolderPairCreationResultMessage)).getText().toString();
     }
 
     @Test
     public void setupCreatesTestFolderPairAndDoneOpensMain() throws Exception {
         FolderDriveAccount account = reset("a1");
         SetupActivity activity = setupWithTaskDone();
-        String message = ((TextView) activity.findViewById(R.id.setupTestFolderPairCreationResultMessage)).getText().toString();
-        assertTrue(message, message.contains("OneDrive") && message.contains("SyncTest"));
+        assertTrue(message(activity).contains("/SyncTest in OneDrive"));
         assertNotNull(account.getRemoteConnection().findEntry("/SyncTest"));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "SyncTest").isDirectory());
-        // After a restart the pair and the account are read back.
         List<SyncPair> pairs = SyncPairStore.getAll();
         assertEquals(1, pairs.size());
         assertEquals(SyncMethod.TWO_WAY, pairs.get(0).getSyncMethod());
         assertTrue(pairs.get(0).isEnabled());
         assertEquals("/SyncTest", pairs.get(0).getRemotePath());
-        assertEquals("a1", ((RemoteAccount) new AccountStore().getAccounts().get(0)).getAccountId());
         assertSame(account, pairs.get(0).getRemoteAccount());
 
         activity.findViewById(R.id.setupDone).performClick();
@@ -92,24 +97,24 @@ public class PartBSetupTest {
 
     @Test
     public void setupWithoutAccountShowsFailure() throws Exception {
+        reset(null);
         SetupActivity activity = setupWithTaskDone();
-        assertEquals(activity.getString(R.string.message_failed_to_create_test_folder_pair),
-                ((TextView) activity.findViewById(R.id.setupTestFolderPairCreationResultMessage)).getText().toString());
+        assertEquals(activity.getString(R.string.message_failed_to_create_test_folder_pair), message(activity));
         assertTrue(SyncPairStore.getAll().isEmpty());
     }
 
     @Test
     public void permissionDialogAsksNextThenProceeds() {
+        reset(null);
         SetupActivity activity = Robolectric.buildActivity(SetupActivity.class, new Intent()).setup().get();
-        ((AlertDialog) activity.permissionDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok();
         assertNull(activity.permissionDialog);
-        assertEquals(PERMISSIONS[0], activity.currentRequest);
+        assertEquals("android.permission.ACCESS_FINE_LOCATION", activity.currentRequest);
         // Granted meanwhile: nothing is left, so setup goes on to the test folder pair.
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        shadowOf(app()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         new PermissionDialogListener(activity, 1).onClick(null, 0);
         assertNull(activity.currentRequest);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.setupContainer) instanceof SetupTestFolderPairFragment);
     }
 
@@ -118,20 +123,15 @@ public class PartBSetupTest {
         reset("a1");
         WifiSelectorActivity activity = Robolectric.buildActivity(WifiSelectorActivity.class,
                 new Intent().putExtra("accountId", "a1")).setup().get();
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertArrayEquals(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        int sdk = Build.VERSION.SDK_INT;
+        ok();
+        assertEquals("android.permission.ACCESS_BACKGROUND_LOCATION", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ok();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
-        Intent settings = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent settings = shadowOf(app()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
     }

@@ -8,14 +8,12 @@ import com.ttxapps.onesyncv2.R;
 import app.auth.BindingBase;
 import app.auth.DirItemViewModel;
 
-/** Binding of dir_chooser_item: the folder name shows the item's name. */
+/** Binding of dir_chooser_item: the row shows the item's name. */
 public class DirChooserItemBinding extends BindingBase {
-    public final TextView name;
     private DirItemViewModel item;
 
     public DirChooserItemBinding(View root) {
         super(root);
-        name = root.findViewById(R.id.dirName);
     }
 
     public void setItem(DirItemViewModel item) {
@@ -24,6 +22,6 @@ public class DirChooserItemBinding extends BindingBase {
 
     @Override
     public void executeBindings() {
-        name.setText(item == null ? null : item.name);
+        ((TextView) root.findViewById(R.id.dirName)).setText(item.name);
     }
 }

@@ -2,7 +2,6 @@ package com.ttxapps.autosync.dirchooser;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,33 +19,26 @@ import app.auth.ChooserItemAdapter;
 import app.auth.RemoteAccount;
 import app.auth.RemoteDirItem;
 
-/**
- * Picks a folder of an account's remote storage (extras currentAccountId, currentDir): a tap opens a
- * folder, Up goes to the parent, Select returns selectedDir and currentAccountId.
- */
+/** Picks a remote folder (extras currentAccountId, currentDir); Select returns selectedDir and currentAccountId. */
 public class RemoteDirChooser extends AppCompatActivity {
     public RemoteAccount account;
     public String currentDir;
     public final List<RemoteDirItem> items = new ArrayList<>();
+    private ChooserItemAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String accountId = getIntent().getStringExtra("currentAccountId");
-        for (Object a : AccountRegistry.instance.getAccounts()) {
-            if (account == null || TextUtils.equals(((RemoteAccount) a).getAccountId(), accountId)) {
-                account = (RemoteAccount) a;
-            }
-        }
+        account = AccountRegistry.instance.find(getIntent().getStringExtra("currentAccountId"));
         if (account == null) {
             finish();
             return;
         }
         setContentView(R.layout.dir_chooser);
         ListView list = findViewById(R.id.dirList);
-        list.setAdapter(new ChooserItemAdapter(this, items));
+        list.setAdapter(adapter = new ChooserItemAdapter(this, items));
         list.setOnItemClickListener((parent, view, position, id) -> open(items.get(position).getPath()));
-        findViewById(R.id.dirUp).setOnClickListener(v -> open(currentDir.lastIndexOf('/') > 0 ? currentDir.substring(0, currentDir.lastIndexOf('/')) : "/"));
+        findViewById(R.id.dirUp).setOnClickListener(v -> open(currentDir.substring(0, Math.max(1, currentDir.lastIndexOf('/')))));
         findViewById(R.id.dirSelect).setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent().putExtra("selectedDir", currentDir).putExtra("currentAccountId", account.getAccountId()));
             finish();
@@ -63,7 +55,7 @@ public class RemoteDirChooser extends AppCompatActivity {
             items.clear();
             items.addAll(folders);
             ((TextView) findViewById(R.id.dirPath)).setText(path);
-            ((ChooserItemAdapter) ((ListView) findViewById(R.id.dirList)).getAdapter()).notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         } catch (NonFatalRemoteException e) {
             AppLog.error("Can't list remote folder {}", path, e);
         }

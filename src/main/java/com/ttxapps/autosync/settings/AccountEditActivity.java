@@ -2,7 +2,6 @@ package com.ttxapps.autosync.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,26 +14,20 @@ import app.auth.AccountEditDialogListener;
 import app.auth.AccountRegistry;
 import app.auth.RemoteAccount;
 
-/** One account (extra accountId): its Wi-Fi networks and signing out, which returns result 3. */
+/** One account (extra accountId): its Wi-Fi networks, and signing out (result 3). */
 public class AccountEditActivity extends AppCompatActivity {
-    public RemoteAccount account;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String accountId = getIntent().getStringExtra("accountId");
-        for (Object a : AccountRegistry.instance.getAccounts()) {
-            if (TextUtils.equals(((RemoteAccount) a).getAccountId(), accountId)) {
-                account = (RemoteAccount) a;
-            }
-        }
+        RemoteAccount account = AccountRegistry.instance.find(getIntent().getStringExtra("accountId"));
         if (account == null) {
             finish();
             return;
         }
         setContentView(R.layout.account_edit);
-        ((TextView) findViewById(R.id.accountName)).setText(account.getAccountName() + " (" + account.getAccountKey() + ")");
-        findViewById(R.id.wifiNetworks).setOnClickListener(v -> startActivity(new Intent(this, WifiSelectorActivity.class).putExtra("accountId", accountId)));
+        ((TextView) findViewById(R.id.accountName)).setText(account.getAccountName());
+        findViewById(R.id.wifiNetworks).setOnClickListener(v -> startActivity(new Intent(this, WifiSelectorActivity.class)
+                .putExtra("accountId", account.getAccountId())));
         findViewById(R.id.signOut).setOnClickListener(v -> {
             account.disconnect();
             account.removeFromRegistry();

@@ -19,11 +19,11 @@ import app.auth.ActionRunner;
 import app.auth.FolderDriveAccount;
 import app.auth.RemoteAccount;
 
-/** The accounts: a row each (marked when it must sign in again), a tap opens it, a button adds one. */
+/** The accounts (rows marked when signed out); a tap opens one, a button adds one. */
 public class AccountListActivity extends AppCompatActivity {
     public List accounts;
     public ListView listView;
-    /** Positions of the accounts that are no longer connected. */
+    /** Positions of the accounts that are not connected. */
     public Set<Integer> obsoleteAccounts = new HashSet<>();
 
     @Override
@@ -42,7 +42,6 @@ public class AccountListActivity extends AppCompatActivity {
         refreshAccountList();
     }
 
-    /** Reads the accounts again, shows them and then their markers. */
     public void refreshAccountList() {
         accounts = AccountRegistry.instance.getAccounts();
         List<String> names = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.ttxapps.autosync.setup;
 
 import android.app.Dialog;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,10 +22,8 @@ public class SetupActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setup_activity);
-        String[] permissions = Build.VERSION.SDK_INT >= 33
-                ? new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"}
-                : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION"};
-        permissionRequestDelegate = new PermissionRequestDelegate(this, permissions, granted -> nextStep());
+        permissionRequestDelegate = new PermissionRequestDelegate(this, granted -> nextStep(),
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS");
         if (savedInstanceState == null) {
             nextStep();
         }

@@ -1,7 +1,5 @@
 package com.ttxapps.autosync.sync;
 
-import android.text.TextUtils;
-
 import app.auth.AccountRegistry;
 import app.auth.RemoteAccount;
 
@@ -30,12 +28,7 @@ public class SyncPair {
 
     /** The account of this pair in the registry, or null when it is gone. */
     public RemoteAccount getRemoteAccount() {
-        for (Object account : AccountRegistry.instance.getAccounts()) {
-            if (TextUtils.equals(((RemoteAccount) account).getAccountId(), accountId)) {
-                return (RemoteAccount) account;
-            }
-        }
-        return null;
+        return AccountRegistry.instance.find(accountId);
     }
 
     public String getLocalPath() {

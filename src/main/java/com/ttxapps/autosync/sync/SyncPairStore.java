@@ -10,27 +10,20 @@ import java.util.List;
 
 import app.auth.AppContext;
 
-/** The saved folder pairs: a JSON list in the app's preferences. */
+/** The saved folder pairs: a JSON list in the app's preferences, read anew each time. */
 public final class SyncPairStore {
     private static final Gson GSON = new Gson();
 
-    private SyncPairStore() {
-    }
-
-    /** The saved pairs, read anew each time. */
     public static synchronized List<SyncPair> getAll() {
-        List<SyncPair> pairs = GSON.fromJson(prefs().getString("pairs", "[]"), new TypeToken<List<SyncPair>>() { }.getType());
-        return pairs;
+        return GSON.fromJson(prefs().getString("pairs", "[]"), new TypeToken<List<SyncPair>>() { }.getType());
     }
 
-    /** Appends the pairs to the saved ones and saves. */
     public static synchronized void addAll(List<SyncPair> pairs) {
         List<SyncPair> all = new ArrayList<>(getAll());
         all.addAll(pairs);
         saveAll(all);
     }
 
-    /** Replaces the saved pairs by these. */
     public static synchronized void saveAll(List<SyncPair> pairs) {
         prefs().edit().putString("pairs", GSON.toJson(pairs)).commit();
     }
