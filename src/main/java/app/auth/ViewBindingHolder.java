@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-/** The views of a screen's layout: its root and up to four looked-up views; kind names the layout. */
+/** A layout's binding: its root and up to four child views; kind tells the layout. */
 public final class ViewBindingHolder {
     public final View root;
     public final View first;
