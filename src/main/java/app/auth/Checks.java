@@ -14,4 +14,9 @@ public final class Checks {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
         return throwable;
     }
+
+    /** A failed check of state. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

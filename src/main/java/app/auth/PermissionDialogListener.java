@@ -8,6 +8,8 @@ import android.os.Build;
 
 import com.ttxapps.autosync.setup.SetupActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
@@ -53,7 +55,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                     }
                     return;
                 }
-                Checks.throwUninitialized("permissionRequestDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionRequestDelegate");
                 // Ends the branch for the compiler; if reached, "throw null" raises
                 // NullPointerException.
                 throw null;
