@@ -1,7 +1,14 @@
 package app.auth;
 
-/** Throw helpers for failed state checks. */
+/** Throw helpers. */
 public final class Failures {
+    private Failures() {
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void raise(Object subject, String prefix, String suffix) {
         throw new IllegalStateException(prefix + subject + suffix);
     }

@@ -1,16 +1,10 @@
 package app.auth;
 
-import androidx.core.view.WindowInsetsCompat;
-
-/** The platform insets behind a SystemInsets. */
-public final class InsetsImpl {
-    public final WindowInsetsCompat insets;
-
-    public InsetsImpl(WindowInsetsCompat insets) {
-        this.insets = insets;
-    }
+/** The platform side of window insets: whether they were consumed. */
+public class InsetsImpl {
+    public boolean consumed;
 
     public boolean isConsumed() {
-        return insets.isConsumed();
+        return consumed;
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-/** Receives the window insets applied to a view; implementers use either name, each calls the other. */
+/** Told of the window insets applied to a view; implementers override either of the two names. */
 public interface InsetsListener {
     default InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
         return onApplyWindowInsets(view, (SystemInsets) insets);

@@ -1,5 +1,5 @@
 package app.auth;
 
-/** Window insets as a view received them. */
-public class InsetsSnapshot {
+/** Window insets as handed to an InsetsListener. */
+public abstract class InsetsSnapshot {
 }

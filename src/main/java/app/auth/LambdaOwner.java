@@ -1,5 +1,5 @@
 package app.auth;
 
-/** The object a generated lambda belongs to. */
+/** Owner a lambda is created for. */
 public interface LambdaOwner {
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-/** A call with no argument that returns a value. */
+/** A function of no arguments. */
 public interface Listener {
     Object invoke();
 }

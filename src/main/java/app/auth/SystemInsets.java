@@ -1,12 +1,14 @@
 package app.auth;
 
-import androidx.core.view.WindowInsetsCompat;
-
-/** Window insets of one type mask, with a name; impl holds the insets last applied. */
+/** Window insets of one type (system bars, ime, ...) with a name, and their current edges. */
 public class SystemInsets extends InsetsSnapshot {
     public final int type;
     public final String name;
-    public InsetsImpl impl = new InsetsImpl(WindowInsetsCompat.CONSUMED);
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    public InsetsImpl impl = new InsetsImpl();
 
     public SystemInsets(int type, String name) {
         this.type = type;
@@ -14,18 +16,18 @@ public class SystemInsets extends InsetsSnapshot {
     }
 
     public int getLeftInset() {
-        return impl.insets.getInsets(type).left;
+        return left;
     }
 
     public int getTopInset() {
-        return impl.insets.getInsets(type).top;
+        return top;
     }
 
     public int getRightInset() {
-        return impl.insets.getInsets(type).right;
+        return right;
     }
 
     public int getBottomInset() {
-        return impl.insets.getInsets(type).bottom;
+        return bottom;
     }
 }

@@ -10,8 +10,6 @@ import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import androidx.compose.foundation.lazy.b;
-import androidx.core.graphics.Insets;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.l;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -302,9 +300,11 @@ public class PartGTest {
 	public void insetsMode2() {
 		var view = new View(ctx);
 		view.setPadding(0, 9, 0, 0);
-		int bars = WindowInsetsCompat.Type.systemBars();
-		var insets = new SystemInsets(bars, "bars");
-		insets.impl = new InsetsImpl(new WindowInsetsCompat.Builder().setInsets(bars, Insets.of(1, 2, 3, 4)).build());
+		var insets = new SystemInsets(1, "bars");
+		insets.left = 1;
+		insets.top = 2;
+		insets.right = 3;
+		insets.bottom = 4;
 		assertSame(insets, new StateHolder(new InsetsConsumer(view), 2).onApplyWindowInsets(view, insets));
 		assertEquals(List.of(1, 9, 3, 4), List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
 	}

@@ -1,26 +1,26 @@
-// Stand-in for compose foundation's minified lazy list state: the first visible item and its scroll
-// offset, read through its scroll position h() (n is the item's index).
+// Stand-in for foundation's minified lazy list state: first visible item and its scroll offset,
+// also read through its scroll position h() (n is the item's index).
 package androidx.compose.foundation.lazy;
 
-public final class b {
-    private final Position position;
+public class b {
+    public final int firstVisibleItemIndex;
+    public final int firstVisibleItemScrollOffset;
 
     public b(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
-        position = new Position(firstVisibleItemIndex, firstVisibleItemScrollOffset);
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
     }
 
     public Position h() {
-        return position;
+        return new Position(firstVisibleItemIndex);
     }
 
-    /** A scroll position: the first visible item's index n and its scroll offset o. */
+    /** A scroll position: the first visible item's index n. */
     public static final class Position {
         public final int n;
-        public final int o;
 
-        Position(int n, int o) {
+        Position(int n) {
             this.n = n;
-            this.o = o;
         }
     }
 }
