@@ -2,6 +2,8 @@ package app.auth;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ttxapps.autosync.folderpair.FolderPairEditActivity;
 
 /**
@@ -25,7 +27,7 @@ public final class ButtonCheckListener implements CompoundButton.OnCheckedChange
                 return;
             } else {
                 // Throws if the binding is still uninitialised.
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

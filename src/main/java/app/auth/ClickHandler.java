@@ -7,6 +7,8 @@ import com.ttxapps.autosync.app.MainActivity;
 import com.ttxapps.autosync.folderpair.FolderPairEditActivity;
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -27,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FolderPairEditActivity folderPairEditActivity = (FolderPairEditActivity) obj;
                 FolderPairEditBinding editBinding = folderPairEditActivity.binding;
                 if (editBinding == null) {
-                    KtIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // applyToggle runs only when the toggle is checked after the click.

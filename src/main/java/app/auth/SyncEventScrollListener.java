@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ttxapps.autosync.syncevent.SyncEventFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reacts to insertions into the sync event list.
  */
-public final class SyncEventScrollListener extends AdapterChangeObserver {
+public final class SyncEventScrollListener extends RecyclerView.AdapterDataObserver {
     public final SyncEventFragment fragment;
 
     public SyncEventScrollListener(SyncEventFragment fragment) {
@@ -30,23 +32,22 @@ public final class SyncEventScrollListener extends AdapterChangeObserver {
         if (fragment.followNewEvents && positionStart == 0) {
             LinearLayoutManager layoutManager = fragment.layoutManager;
             if (layoutManager != null) {
-                View firstVisible = layoutManager.c1(0, layoutManager.G(), true, false);
-                // The R value of the view returned by c1, or -1 when there is none, is compared
-                // with itemCount. -1 always passes, so the scroll to 0 happens.
-                if ((firstVisible == null ? -1 : androidx.recyclerview.widget.a.R(firstVisible)) <= itemCount) {
+                // The position of the first completely visible item, or -1 when there is none, is
+                // compared with itemCount. -1 always passes, so the scroll to 0 happens.
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() <= itemCount) {
                     RecyclerView recyclerView = fragment.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.i0(0);
+                        recyclerView.scrollToPosition(0);
                         return;
                     }
 
                     // throw null only ends the branch for the compiler; a missing recyclerView or
                     // layoutManager is reported through throwUninitialized.
-                    LateinitChecks.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             } else {
-                LateinitChecks.throwUninitialized("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
         }

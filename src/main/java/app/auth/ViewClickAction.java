@@ -9,12 +9,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
 import com.ttxapps.autosync.dirchooser.RemoteDirChooser;
 import com.ttxapps.autosync.folderpair.FolderPairEditActivity;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickAction implements View.OnClickListener {
     public final int action;
@@ -48,12 +51,12 @@ public final class ViewClickAction implements View.OnClickListener {
                                 intent.putExtra("currentDir", viewModel3.getFolderPair().getRemotePath());
 
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
 
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -77,21 +80,21 @@ public final class ViewClickAction implements View.OnClickListener {
 
                             }
 
-                            ResultLauncher launcher = folderPairEditActivity.selectRemoteFolderLauncher;
+                            ActivityResultLauncher<Intent> launcher = folderPairEditActivity.selectRemoteFolderLauncher;
                             if (launcher != null) {
                                 launcher.launch(intent);
                                 return;
                             }
-                            Checks.throwUninitialized("selectRemoteFolderLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectRemoteFolderLauncher");
                             throw null;
                         }
-                        Checks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Checks.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
 
             default:
@@ -121,7 +124,7 @@ public final class ViewClickAction implements View.OnClickListener {
                         if (file2.canRead() && file2.isFile()) {
                             String fileName = file2.getName();
                             fileName.getClass();
-                            int i = StringSearch.lastIndexOf(6, fileName, ".");
+                            int i = fileName.lastIndexOf(".");
                             // Requires a dot that is neither first nor last, so hidden files such
                             // as ".x" and names ending in "." are skipped.
                             if (i > 0 && i < fileName.length() - 1) {

@@ -1,0 +1,113 @@
+package com.ttxapps.autosync.folderpair;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ttxapps.autosync.settings.AccountListActivity;
+import com.ttxapps.autosync.sync.SyncPair;
+import com.ttxapps.autosync.sync.SyncPairStore;
+import com.ttxapps.onesyncv2.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.auth.AccountRegistry;
+import app.auth.ClickHandler;
+import app.auth.FolderListBinding;
+import app.auth.RemoteAccount;
+
+/** The folders page: a header with the add button, then one row per folder pair (adapter position = index + 1). */
+public class FolderPairsFragment extends Fragment {
+    public FolderListBinding listBinding;
+    public final List<SyncPair> folderPairs = new ArrayList<>();
+    public RecyclerView.Adapter<RecyclerView.ViewHolder> folderPairsAdapter;
+    public SyncPair currentFolderPair;
+    private final ActivityResultLauncher<Intent> editLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        listBinding = new FolderListBinding(list);
+        folderPairs.clear();
+        folderPairs.addAll(SyncPairStore.getAll());
+        folderPairsAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemCount() {
+                return folderPairs.size() + 1;
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return position == 0 ? 0 : 1;
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(viewType == 0
+                        ? R.layout.folder_pairs_header : android.R.layout.simple_list_item_1, parent, false);
+                if (viewType == 0) {
+                    view.findViewById(R.id.addFolderPair).setOnClickListener(new ClickHandler(FolderPairsFragment.this, 1));
+                }
+                return new RecyclerView.ViewHolder(view) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                if (position == 0) {
+                    ((TextView) holder.itemView.findViewById(R.id.folderPairsSummary)).setText(
+                            folderPairs.isEmpty() ? R.string.message_no_folder_pairs : R.string.label_folder_pairs);
+                    return;
+                }
+                SyncPair pair = folderPairs.get(position - 1);
+                ((TextView) holder.itemView).setText(pair.getLocalPath() + " \u21c4 " + pair.getRemotePath());
+                holder.itemView.setOnClickListener(v -> {
+                    currentFolderPair = pair;
+                    handleFolderPair(pair);
+                });
+            }
+        };
+        list.setAdapter(folderPairsAdapter);
+        return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        listBinding = null;
+    }
+
+    /** Add: a new pair on the first account; with no account, the account list opens. */
+    public void handleClick() {
+        List accounts = AccountRegistry.instance.getAccounts();
+        if (accounts.isEmpty()) {
+            startActivity(new Intent(requireContext(), AccountListActivity.class));
+            return;
+        }
+        currentFolderPair = null;
+        handleFolderPair(new SyncPair((RemoteAccount) accounts.get(0)));
+    }
+
+    /** Opens the editor for the pair. */
+    public void handleFolderPair(SyncPair pair) {
+        editLauncher.launch(new Intent(requireContext(), FolderPairEditActivity.class)
+                .putExtra("folderPair", new Gson().toJson(pair)));
+    }
+
+    /** Refreshes the header after the list changed. */
+    public void refreshView() {
+        folderPairsAdapter.notifyItemChanged(0);
+    }
+}
