@@ -106,7 +106,10 @@ public class FolderPairEditActivity extends AppCompatActivity {
         boolean writable = viewModel.twoWayAllowed;
         SyncMethod applied = SyncMethodUtil.methodAt(SyncMethodUtil.indexOfMethod(method, writable), writable);
         viewModel.folderPair.setSyncMethod(applied);
-        binding.syncMethodSpinner.setSelection(SyncMethodUtil.indexOfMethod(applied, writable));
+        int position = SyncMethodUtil.indexOfMethod(applied, writable);
+        if (binding.syncMethodSpinner.getSelectedItemPosition() != position) {
+            binding.syncMethodSpinner.setSelection(position);
+        }
     }
 
     /** Shows the optional section the custom-options toggle asks for. */
