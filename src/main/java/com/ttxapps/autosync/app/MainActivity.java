@@ -1,14 +1,19 @@
 package com.ttxapps.autosync.app;
 
+import android.location.LocationManager;
 import android.os.Bundle;
 
+import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.auth.AccountRegistry;
 import app.auth.BaseActivity;
+import app.auth.LocationDialog;
 import app.auth.MainBinding;
 import app.auth.NavBar;
+import app.auth.RemoteAccount;
 import app.auth.SelectionAdapter;
 
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
@@ -22,6 +27,7 @@ public class MainActivity extends BaseActivity {
     public static int clinitTrigger;
     public ViewPager2 viewPager;
     public MainBinding mainBinding;
+    public LocationDialog locationDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +55,21 @@ public class MainActivity extends BaseActivity {
                 navigation.getMenu().getItem(position).setChecked(true);
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Wi-Fi rules need the network's name, which the system hides while location is off.
+        boolean wifiRules = false;
+        for (Object account : AccountRegistry.instance.getAccounts()) {
+            wifiRules |= ((RemoteAccount) account).getWifiAllowlist().length > 0;
+        }
+        if (locationDialog == null && wifiRules
+                && !LocationManagerCompat.isLocationEnabled((LocationManager) getSystemService(LOCATION_SERVICE))) {
+            locationDialog = new LocationDialog(this);
+            locationDialog.show();
+        }
     }
 
     public OverviewFragment getOverviewFragment() {
