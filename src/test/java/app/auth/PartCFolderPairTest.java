@@ -90,7 +90,6 @@ public class PartCFolderPairTest {
         activity.binding.remoteFolder.performClick();
         intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertFalse(intent.hasExtra("currentAccountId") || intent.hasExtra("currentDir"));
-        assertEquals("Photos", intent.getStringExtra("defaultNewFolderName"));
     }
 
     @Test

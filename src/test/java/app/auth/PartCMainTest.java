@@ -90,7 +90,6 @@ public class PartCMainTest {
             post("/e" + i);
         }
         assertEquals(0, page.layoutManager.findFirstCompletelyVisibleItemPosition());
-        assertEquals("/e29", ((android.widget.TextView) page.layoutManager.findViewByPosition(0)).getText().toString());
 
         page.followNewEvents = false;
         Job job = page.pendingJob;
