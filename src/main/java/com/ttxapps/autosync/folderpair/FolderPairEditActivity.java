@@ -55,6 +55,10 @@ public class FolderPairEditActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(EditViewModel.class);
         if (viewModel.folderPair == null) {
             SyncPair pair = new Gson().fromJson(getIntent().getStringExtra("folderPair"), SyncPair.class);
+            if (pair == null) {
+                finish();
+                return;
+            }
             viewModel.folderPair = pair;
             viewModel.twoWayAllowed = pair.getLocalPath().isEmpty() || new File(pair.getLocalPath()).canWrite();
             RemoteAccount account = pair.getRemoteAccount();
