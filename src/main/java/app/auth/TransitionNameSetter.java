@@ -2,6 +2,8 @@ package app.auth;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -28,8 +30,8 @@ public final class TransitionNameSetter implements Runnable {
             View view = (View) this.firstViews.get(i);
             String str = (String) this.firstNames.get(i);
             WeakHashMap weakHashMap = ViewCompatState.viewMap;
-            ViewTransitions.setTransitionName(view, str);
-            ViewTransitions.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
+            ViewCompat.setTransitionName(view, str);
+            ViewCompat.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Intrinsic sizes of a paragraph's text. */
+public class TextIntrinsics {
+}
