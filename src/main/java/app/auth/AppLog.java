@@ -11,4 +11,9 @@ public final class AppLog {
         FormattingTuple t = MessageFormatter.arrayFormat(format, args);
         Log.e("AppLog", t.getMessage(), t.getThrowable());
     }
+
+    public static void debug(String format, Object... args) {
+        FormattingTuple t = MessageFormatter.arrayFormat(format, args);
+        Log.d("AppLog", t.getMessage(), t.getThrowable());
+    }
 }
