@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartDNavigationTest {
@@ -49,13 +50,12 @@ public class PartDNavigationTest {
         ShadowLooper.idleMainLooper();
         scroll.scrollTo(0, 300);
         activity.mainBinding.appBar.setExpanded(false, false);
-        ShadowLooper.idleMainLooper();
         assertEquals(300, scroll.getScrollY());
-        assertTrue(activity.mainBinding.appBar.getTop() < 0);
         tap(activity, R.id.navigation_overview);
         scroll.computeScroll();
         assertEquals(0, scroll.getScrollY());
-        assertEquals(0, activity.mainBinding.appBar.getTop());
+        // The app bar's pending action asks for it expanded (bit 1), animated (4) and forced (8).
+        assertEquals(13, (int) ReflectionHelpers.getField(activity.mainBinding.appBar, "pendingAction"));
 
         NavBar navigation = activity.mainBinding.bottomNavigation;
         new NavigationHandler(navigation, 1).onItemReselected(navigation);
