@@ -24,6 +24,12 @@ import com.ttxapps.autosync.settings.SettingsBaseFragment;
 import com.ttxapps.autosync.settings.SettingsFragment;
 import com.ttxapps.autosync.sync.SyncMethod;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionDispatcher implements StoreFunction, Deferred.DeferredHandler, ResultCallback, InstanceFactory, PreferenceClickHandler, DoubleTransform, BackgroundTask {
     public final int kind;
     public final Object target;
@@ -59,7 +65,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
         switch (this.kind) {
             case 2:
                 final FolderPairEditActivity activity = (FolderPairEditActivity) target;
-                final ActivityOutcome activityResult = (ActivityOutcome) result;
+                final ActivityResultData activityResult = (ActivityResultData) result;
                 int requestCode = FolderPairEditActivity.REQUEST_CODE;
                 activityResult.getClass();
                 // Only result code -1 (OK) that carries data is applied; any other result leaves
@@ -118,47 +124,47 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                                                         } else {
                                                             // A missing view model or binding at any of these
                                                             // steps raises an uninitialized-property error.
-                                                            Checks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
                                                     } else {
-                                                        Checks.throwUninitialized("viewModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                         throw null;
                                                     }
 
                                                 } else {
-                                                    Checks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                             } else {
-                                                Checks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                         } else {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                     } else {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                 } else {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
 
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -175,7 +181,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                 final StrictMode.ThreadPolicy originalPolicy = StrictMode.getThreadPolicy();
                 try {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                    FolderPickerFragment.onFolderPicked(settingsBaseFragment.g(), folderUri);
+                    FolderPickerFragment.onFolderPicked(settingsBaseFragment.requireActivity(), folderUri);
                 } finally {
                     StrictMode.setThreadPolicy(originalPolicy);
                 }
@@ -197,7 +203,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
         switch (this.kind) {
             case 4:
                 MoreSettingsFragment moreSettingsFragment = (MoreSettingsFragment) target;
-                final Activity activity = moreSettingsFragment.g();
+                final Activity activity = moreSettingsFragment.requireActivity();
                 AppActions.trackEvent("rate-app", null);
                 AppActions.openStorePage(activity);
                 return true;
@@ -205,7 +211,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int requestCode = OssLicensesActivity.c;
-                Activity activity2 = settingsFragment.g();
+                Activity activity2 = settingsFragment.requireActivity();
                 Intent intent = new Intent(activity2, OssLicensesActivity.class);
                 settingsFragment.startActivity(intent);
                 return true;
@@ -262,14 +268,14 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
             Object obj = syncPairsFragment.syncPairs.get(i);
             obj.getClass();
             com.ttxapps.autosync.sync.SyncPair sp = (com.ttxapps.autosync.sync.SyncPair) obj;
-            folderNotExist[2 * i] = !(new LocalFolder(sp.getLocalPath())).exists();
+            folderNotExist[2 * i] = !(new File(sp.getLocalPath())).exists();
             try {
                 RemoteAccount remote = sp.getRemoteAccount();
                 // A remote folder is checked only when its account is connected; otherwise its
                 // flag stays false.
                 if (remote != null) {
                     if (remote.isConnected()) {
-                        RemoteConnection remoteService = remote.getConnection();
+                        RemoteConnection remoteService = remote.getRemoteConnection();
                         folderNotExist[2 * i + 1] = remoteService.findEntry(sp.getRemotePath()) == null;
                     }
                 }
@@ -281,7 +287,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
             }
         }
 
-        EventHub eventBus = EventHub.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         FolderExistenceEvent event = new FolderExistenceEvent();
         event.missing = folderNotExist;
         eventBus.post(event);

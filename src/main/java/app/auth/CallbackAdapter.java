@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.TwoStatePreference;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -20,6 +20,8 @@ import com.ttxapps.autosync.settings.SettingsSyncFragment;
 import java.util.BitSet;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single adapter for many callback interfaces. Each method casts target to its own expected
@@ -54,7 +56,7 @@ public final class CallbackAdapter implements GuardedSection, ResultCallback, Co
                     EventEncoding encoding = SQLiteEventStore.k;
                     int count = cursor.getInt(0);
                     String transportName = cursor.getString(1);
-                    store.A(count, LogEventDropped$Reason.MESSAGE_TOO_OLD, transportName);
+                    store.A(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                 }
             } finally {
                 cursor.close();
@@ -93,23 +95,23 @@ public final class CallbackAdapter implements GuardedSection, ResultCallback, Co
         TwoStatePreference slow2gPreference = fragment.prefAutosyncSlow2g;
         boolean allowAny = false;
         if (slow2gPreference != null) {
-            // C gets true only for "any", and the roaming preference always gets C(false).
+            // setChecked gets true only for "any", and the roaming preference always gets false.
             // Returning true accepts the value. A missing preference field throws instead.
             if (newValue.equals("any")) {
                 allowAny = true;
             }
 
-            slow2gPreference.C(allowAny);
+            slow2gPreference.setChecked(allowAny);
             TwoStatePreference roamingPreference = fragment.prefAutosync3gRoaming;
             if (roamingPreference != null) {
-                roamingPreference.C(false);
+                roamingPreference.setChecked(false);
                 return true;
             } else {
-                LateinitChecks.throwUninitialized("prefAutosync3gRoaming");
+                Intrinsics.throwUninitializedPropertyAccessException("prefAutosync3gRoaming");
                 throw null;
             }
         } else {
-            LateinitChecks.throwUninitialized("prefAutosyncSlow2g");
+            Intrinsics.throwUninitializedPropertyAccessException("prefAutosyncSlow2g");
             throw null;
         }
     }

@@ -28,9 +28,13 @@ import com.ttxapps.autosync.settings.SettingsSyncFragment;
 import com.ttxapps.autosync.sync.SyncMethod;
 import com.ttxapps.onesyncv2.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callback interfaces; kind picks the branch in the methods that switch
@@ -68,39 +72,39 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 FolderPairEditActivity editActivity = (FolderPairEditActivity) this.target;
                 FolderPairEditActivity.EditViewModel viewModel = editActivity.viewModel;
                 if (viewModel == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A missing selectedDir is stored as an empty path, not null.
                 viewModel.getFolderPair().setRemotePath(stringExtra == null ? "" : stringExtra);
                 FolderPairEditActivity.EditViewModel viewModel2 = editActivity.viewModel;
                 if (viewModel2 == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Clears the cached remote entry so it is not used with the new path.
                 viewModel2.getFolderPair().remoteEntry = null;
                 FolderPairEditActivity.EditViewModel viewModel3 = editActivity.viewModel;
                 if (viewModel3 == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel3.getFolderPair().setAccountId(intent.getStringExtra("currentAccountId"));
                 FolderPairEditBinding folderPairEditBinding = editActivity.binding;
                 if (folderPairEditBinding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText textInputEditText = folderPairEditBinding.remoteFolder;
                 FolderPairEditActivity.EditViewModel viewModel4 = editActivity.viewModel;
                 if (viewModel4 == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 textInputEditText.setText(viewModel4.getFolderPair().getRemotePath());
                 FolderPairEditActivity.EditViewModel viewModel5 = editActivity.viewModel;
                 if (viewModel5 == null) {
-                    KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 CloudAccount account = viewModel5.getFolderPair().getAccount();
@@ -109,22 +113,22 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 boolean canDeletePermanently = account != null && account.supportsTrash();
                 FolderPairEditBinding folderPairEditBinding2 = editActivity.binding;
                 if (folderPairEditBinding2 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 folderPairEditBinding2.deletePermanently.setChecked(false);
                 if (canDeletePermanently) {
-                    if (KotlinChecks.areEqual(account.getCloudType(), "GoogleDrive")) {
+                    if (Intrinsics.areEqual(account.getCloudType(), "GoogleDrive")) {
                         FolderPairEditBinding folderPairEditBinding3 = editActivity.binding;
                         if (folderPairEditBinding3 == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         folderPairEditBinding3.deletePermanently.setText(R.string.label_delete_permanently_google_drive);
-                    } else if (KotlinChecks.areEqual(account.getCloudType(), "OneDrive")) {
+                    } else if (Intrinsics.areEqual(account.getCloudType(), "OneDrive")) {
                         FolderPairEditBinding folderPairEditBinding4 = editActivity.binding;
                         if (folderPairEditBinding4 == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         folderPairEditBinding4.deletePermanently.setText(R.string.label_delete_permanently_onedrive);
@@ -132,7 +136,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 }
                 FolderPairEditBinding folderPairEditBinding5 = editActivity.binding;
                 if (folderPairEditBinding5 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View deletePermanentlyView = folderPairEditBinding5.deletePermanently;
@@ -143,7 +147,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 if (canDeletePermanently) {
                     FolderPairEditActivity.EditViewModel viewModel6 = editActivity.viewModel;
                     if (viewModel6 == null) {
-                        KotlinChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     if (viewModel6.getFolderPair().getSyncMethod() == SyncMethod.TWO_WAY) {
@@ -152,13 +156,13 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     } else {
                         FolderPairEditActivity.EditViewModel viewModel7 = editActivity.viewModel;
                         if (viewModel7 == null) {
-                            KotlinChecks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (viewModel7.getFolderPair().getSyncMethod() != SyncMethod.UPLOAD_MIRROR) {
                             FolderPairEditActivity.EditViewModel viewModel8 = editActivity.viewModel;
                             if (viewModel8 == null) {
-                                KotlinChecks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             folderPairEditActivity = editActivity;
@@ -178,7 +182,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 deletePermanentlyView.setVisibility(visibility);
                 FolderPairEditBinding folderPairEditBinding6 = folderPairEditActivity.binding;
                 if (folderPairEditBinding6 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 StringTemplate template = StringTemplate.from(folderPairEditActivity.getResources(), R.string.label_remote_folder_in_cloud);
@@ -188,39 +192,39 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 folderPairEditBinding6.remoteFolderLayout.setHint(template.format());
                 FolderPairEditBinding folderPairEditBinding7 = folderPairEditActivity.binding;
                 if (folderPairEditBinding7 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TypeKeyedBase.setStartDrawable(folderPairEditBinding7.remoteFolder, R.drawable.ic_cloud_onedrive, 0);
+                ViewDecor.setStartDrawable(folderPairEditBinding7.remoteFolder, R.drawable.ic_cloud_onedrive, 0);
                 FolderPairEditBinding folderPairEditBinding8 = folderPairEditActivity.binding;
                 if (folderPairEditBinding8 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 folderPairEditBinding8.remoteFolder.setError(null);
                 FolderPairEditBinding folderPairEditBinding9 = folderPairEditActivity.binding;
                 if (folderPairEditBinding9 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 folderPairEditBinding9.remoteFolderMessage.setVisibility(8);
                 FolderPairEditBinding folderPairEditBinding10 = folderPairEditActivity.binding;
                 if (folderPairEditBinding10 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 folderPairEditBinding10.optionalSection.setVisibility(folderPairEditActivity.shouldShowOptionalSection() ? 0 : 8);
                 return;
             default:
                 // Any other kind handles a picked Uri for the settings fragment.
-                SettingsBaseFragment settingsBaseFragment = (UriSettingsFragment) this.target;
+                SettingsBaseFragment settingsBaseFragment = (FolderPickerFragment) this.target;
                 Uri uri = (Uri) obj;
                 StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
                 try {
                     // All StrictMode checks are relaxed only while the Uri is handled; finally
                     // always restores the previous policy.
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                    UriSettingsFragment.handleSelectedUri(settingsBaseFragment.getHostActivity(), uri);
+                    FolderPickerFragment.onFolderPicked(settingsBaseFragment.getHostActivity(), uri);
                     return;
                 } finally {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -249,7 +253,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 }
                 return true;
             case 7:
-                ShapeOutline.openAppSettings(((SettingsFragment) this.target).getHostActivity());
+                AppActions.openAppSettings(((SettingsFragment) this.target).getHostActivity());
                 return true;
             default:
                 SettingsSyncFragment settingsSyncFragment = (SettingsSyncFragment) this.target;
@@ -286,7 +290,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 FileMonitor fileMonitor = ((MonitoringService) this.target).monitor;
                 synchronized (fileMonitor) {
                     AppLog.info("LocalFsMonitor.stop");
-                    Context context = AppContext.context;
+                    Context context = AppContext.appContext;
                     if (context == null) {
                         throw new IllegalStateException("AppContext.get() should never return null");
                     }
@@ -299,7 +303,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     // Watchers are stopped before the list is cleared, and running is set to false
                     // last, once all teardown is done.
                     fileMonitor.watchers.clear();
-                    AppEventBus.getDefault().unregister(fileMonitor);
+                    EventBus.getDefault().unregister(fileMonitor);
                     fileMonitor.running.set(false);
                 }
                 break;
@@ -314,7 +318,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 } catch (Exception e) {
                     AppLog.warn("Error reading account info", e);
                 }
-                AppEventBus bus = AppEventBus.getDefault();
+                EventBus bus = EventBus.getDefault();
                 AccountInfoEvent accountInfoEvent = new AccountInfoEvent();
                 accountInfoEvent.success = success;
                 bus.post(accountInfoEvent);

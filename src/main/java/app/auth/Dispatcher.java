@@ -13,11 +13,15 @@ import com.ttxapps.autosync.settings.MoreSettingsFragment;
 import com.ttxapps.autosync.settings.SettingsAutomationFragment;
 import com.ttxapps.autosync.settings.SettingsFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance wraps one target and implements many single-method interfaces. Only construct and
@@ -83,7 +87,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
 
     @Override
     public final void onProductDetailsLoaded(BillingResponse billingResult, ProductDetailsResult purchaseHistoryRecords) {
-        var billing = (BillingState) target;
+        var billing = (SubscriptionManager) target;
         var responseCode = billingResult.responseCode;
         // Only response code 0 refreshes the cache. Any other code keeps the previous details and
         // just logs.
@@ -98,7 +102,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                 }
             }
             // Posted after the lock is released, and only on success.
-            EventHub.getDefault().post(new AppEvent(12));
+            EventBus.getDefault().post(new AppEvent(12));
         } else {
             AppLog.warn("Failed to load subs details from Google: responseCode={}", responseCode);
         }
@@ -129,7 +133,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                 // throwUninitialized is expected to throw. If it returns, throw null still ends
                 // the path with a NullPointerException.
                 if (prefSecretCode == null) {
-                    KotlinChecks.throwUninitialized("prefSecretCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefSecretCode");
                     throw null;
                 }
                 SecretPrompts.editSecret(requireContext, prefSecretCode, fragment.getSettingsPrefs(), "PREF_AUTOMATION_SECRET");
@@ -176,7 +180,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
     @Override
     public final void onActivityResult(Object obj) {
         var fragment = (FolderPairsFragment) target;
-        var event = (ActivityResultInfo) obj;
+        var event = (ActivityResultData) obj;
         var code = event.resultCode;
         // Code 101 carries a serialized pair in the extra "folderPair". A missing intent or extra
         // passes null to parse.
@@ -197,7 +201,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                     fragment.folderPairs.add(folderPair);
                     var adapter = fragment.folderPairsAdapter;
                     if (adapter == null) {
-                        KotlinChecks.throwUninitialized("folderPairsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderPairsAdapter");
                         throw null;
                     }
                     // Adapter positions are one ahead of list indexes. After add, the new item is
@@ -209,7 +213,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                     fragment.folderPairs.set(indexOf, folderPair);
                     var adapter = fragment.folderPairsAdapter;
                     if (adapter == null) {
-                        KotlinChecks.throwUninitialized("folderPairsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderPairsAdapter");
                         throw null;
                     }
                     adapter.observable.notifyItemRangeChanged(indexOf + 1, 1, null);

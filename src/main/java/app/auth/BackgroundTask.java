@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Work run in the background. */
+public interface BackgroundTask extends Runnable {
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Tests a character. */
+public interface CharPredicate {
+    boolean matches(char c);
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Refreshes an end icon's state. */
+public interface IconStateUpdater {
+    void updateEndIcon();
+}

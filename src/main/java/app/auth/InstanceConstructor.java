@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Makes a new instance. */
+public interface InstanceConstructor {
+    Object construct();
+}

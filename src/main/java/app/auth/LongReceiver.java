@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Receives long values. */
+public interface LongReceiver {
+    void receive(long value);
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Takes long values. */
+public interface LongSink {
+    void accept(long value);
+}

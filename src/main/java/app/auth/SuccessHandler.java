@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Handles a successful result. */
+public interface SuccessHandler extends Consumer {
+}
