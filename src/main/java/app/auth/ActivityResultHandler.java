@@ -3,5 +3,5 @@ package app.auth;
 import androidx.activity.result.ActivityResultCallback;
 
 /** Receives an activity result. */
-public interface ActivityResultHandler extends ActivityResultCallback<Object> {
+public interface ActivityResultHandler extends ActivityResultCallback {
 }

@@ -3,7 +3,7 @@ package app.auth;
 import androidx.activity.result.ActivityResultCallback;
 
 /** Receives an activity result, under either of its two names. */
-public interface ResultCallback extends ActivityResultCallback<Object> {
+public interface ResultCallback extends ActivityResultCallback {
     default void onResult(Object result) {
         onActivityResult(result);
     }
