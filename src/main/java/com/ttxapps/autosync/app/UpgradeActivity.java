@@ -3,6 +3,9 @@ package com.ttxapps.autosync.app;
 import android.os.Bundle;
 
 import app.auth.BaseActivity;
+import app.auth.SubscriptionManager;
+
+import com.android.billingclient.api.BillingClient;
 
 import com.ttxapps.onesyncv2.R;
 
@@ -12,5 +15,6 @@ public class UpgradeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upgrade_activity);
+        SubscriptionManager.INSTANCE.load(new BillingClient());
     }
 }

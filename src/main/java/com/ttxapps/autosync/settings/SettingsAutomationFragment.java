@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.preference.EditTextPreference;
 
+import app.auth.Dispatcher;
 import app.auth.EqualityPolicy;
 
 import com.ttxapps.onesyncv2.R;
@@ -17,5 +18,6 @@ public class SettingsAutomationFragment extends SettingsBaseFragment {
         setPreferencesFromResource(R.xml.settings_automation, rootKey);
         prefSecretCode = findPreference("PREF_AUTOMATION_SECRET");
         prefSecretCode.setSummaryProvider(new EqualityPolicy(2));
+        prefSecretCode.setOnPreferenceClickListener(new Dispatcher(this, 8));
     }
 }
