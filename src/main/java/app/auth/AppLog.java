@@ -2,35 +2,29 @@ package app.auth;
 
 import android.util.Log;
 
-/** The app's log: "{}" in the message takes the next argument; a Throwable left over adds its stack. */
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.MessageFormatter;
+
+/** The app's log: "{}" filled from the arguments, a trailing Throwable logged with its stack. */
 public final class AppLog {
-    public static void debug(String message, Object... args) {
-        log(Log.DEBUG, message, args);
+    public static void error(String format, Object... args) {
+        log(Log.ERROR, format, args);
     }
 
-    public static void info(String message, Object... args) {
-        log(Log.INFO, message, args);
+    public static void warn(String format, Object... args) {
+        log(Log.WARN, format, args);
     }
 
-    public static void warn(String message, Object... args) {
-        log(Log.WARN, message, args);
+    public static void info(String format, Object... args) {
+        log(Log.INFO, format, args);
     }
 
-    public static void error(String message, Object... args) {
-        log(Log.ERROR, message, args);
+    public static void debug(String format, Object... args) {
+        log(Log.DEBUG, format, args);
     }
 
-    private static void log(int level, String message, Object[] args) {
-        StringBuilder text = new StringBuilder();
-        int used = 0, from = 0, at;
-        while (used < args.length && (at = message.indexOf("{}", from)) >= 0) {
-            text.append(message, from, at).append(args[used++]);
-            from = at + 2;
-        }
-        text.append(message.substring(from));
-        if (used < args.length && args[args.length - 1] instanceof Throwable) {
-            text.append('\n').append(Log.getStackTraceString((Throwable) args[args.length - 1]));
-        }
-        Log.println(level, "app", text.toString());
+    private static void log(int level, String format, Object[] args) {
+        FormattingTuple t = MessageFormatter.arrayFormat(format, args);
+        Log.println(level, "AppLog", t.getThrowable() == null ? t.getMessage() : t.getMessage() + '\n' + Log.getStackTraceString(t.getThrowable()));
     }
 }

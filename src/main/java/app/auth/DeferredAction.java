@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 public final class DeferredAction implements Runnable {
@@ -44,7 +46,7 @@ public final class DeferredAction implements Runnable {
                 ArrayList moves = (ArrayList) this.extra;
                 for (Object move : moves) {
                     MoveRecord move2 = (MoveRecord) move;
-                    ItemHolder holder = move2.holder;
+                    RecyclerView.ViewHolder holder = move2.holder;
                     int fromX = move2.fromX;
                     int fromY = move2.fromY;
                     int toX = move2.toX;
