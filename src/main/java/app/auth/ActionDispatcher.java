@@ -82,7 +82,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                             FolderPairEditActivity.EditViewModel viewModel2 = activity.viewModel;
                             if (viewModel2 != null) {
                                 // Clears the cached remote folder so it matches the new path.
-                                viewModel2.getFolderPair().remoteFolderCache = null;
+                                viewModel2.getFolderPair().remoteEntry = null;
 
                                 FolderPairEditBinding binding = activity.binding;
                                 if (binding != null) {
@@ -104,15 +104,13 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                                                 if (binding5 != null) {
                                                     final int selectedItemPosition = binding5.syncMethodSpinner.getSelectedItemPosition();
 
-                                                    SyncMethods companion = SyncMethod.Companion;
                                                     FolderPairEditActivity.EditViewModel viewModel3 = activity.viewModel;
                                                     if (viewModel3 != null) {
                                                         boolean canTwoWaySync2 = viewModel3.twoWayAllowed;
-                                                        companion.getClass();
                                                         // Applies the sync method again for the same spinner
                                                         // position, since whether two-way sync is allowed
                                                         // may differ for the new folder.
-                                                        activity.applySyncMethod(SyncMethods.fromPosition(selectedItemPosition, canTwoWaySync2));
+                                                        activity.applySyncMethod(SyncMethodUtil.methodAt(selectedItemPosition, canTwoWaySync2));
                                                         FolderPairEditBinding binding6 = activity.binding;
                                                         if (binding6 != null) {
                                                             View subfolderOptions = binding6.subfolderOptions;
@@ -246,7 +244,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
     public void run() {
         final MainActivity mainActivity = (MainActivity) target;
         int requestCode = MainActivity.REQUEST_CODE;
-        FolderPairsFragment syncPairsFragment = mainActivity.getFolderPairsFragment();
+        FolderPairsFragment syncPairsFragment = mainActivity.getFoldersFragment();
         syncPairsFragment.getClass();
         AppLog.debug("Validating sync pair folder existence");
 
@@ -259,13 +257,13 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
         }
 
         // Two flags per sync pair: local folder missing, remote folder missing
-        boolean[] folderNotExist = new boolean[syncPairsFragment.syncPairs.size() * 2];
+        boolean[] folderNotExist = new boolean[syncPairsFragment.folderPairs.size() * 2];
 
-        int N = syncPairsFragment.syncPairs.size();
+        int N = syncPairsFragment.folderPairs.size();
         // Pair i uses flag 2i for its local folder and flag 2i + 1 for its remote folder; a flag
         // is true when that folder is missing.
         for (int i = 0; i < N; i++) {
-            Object obj = syncPairsFragment.syncPairs.get(i);
+            Object obj = syncPairsFragment.folderPairs.get(i);
             obj.getClass();
             com.ttxapps.autosync.sync.SyncPair sp = (com.ttxapps.autosync.sync.SyncPair) obj;
             folderNotExist[2 * i] = !(new File(sp.getLocalPath())).exists();

@@ -107,7 +107,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                CloudAccount account = viewModel5.getFolderPair().getAccount();
+                CloudAccount account = viewModel5.getFolderPair().getRemoteAccount();
                 // The option applies only when the account exists and supports trash; it is
                 // unchecked on every new selection so an earlier choice does not carry over.
                 boolean canDeletePermanently = account != null && account.supportsTrash();

@@ -190,7 +190,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
             if (intent != null) {
                 stringExtra = intent.getStringExtra("folderPair");
             }
-            var folderPair = com.ttxapps.autosync.sync.FolderPairStore.parse(stringExtra);
+            var folderPair = com.ttxapps.autosync.sync.SyncPairStore.parse(stringExtra);
             // If parse gives null, nothing is changed or saved.
             if (folderPair != null) {
                 // The index is found before currentFolderPair is replaced. A negative index means
@@ -207,7 +207,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                     // Adapter positions are one ahead of list indexes. After add, the new item is
                     // at list index size-1, so its position is size. For example, list index 2 is
                     // position 3.
-                    adapter.observable.notifyItemRangeInserted(fragment.folderPairs.size(), 1);
+                    adapter.notifyItemRangeInserted(fragment.folderPairs.size(), 1);
                     fragment.refreshView();
                 } else {
                     fragment.folderPairs.set(indexOf, folderPair);
@@ -216,10 +216,10 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                         Intrinsics.throwUninitializedPropertyAccessException("folderPairsAdapter");
                         throw null;
                     }
-                    adapter.observable.notifyItemRangeChanged(indexOf + 1, 1, null);
+                    adapter.notifyItemRangeChanged(indexOf + 1, 1, null);
                 }
                 // Both the append and the replace paths persist the whole list.
-                com.ttxapps.autosync.sync.FolderPairStore.saveAll(fragment.folderPairs);
+                com.ttxapps.autosync.sync.SyncPairStore.saveAll(fragment.folderPairs);
                 return;
             }
         } else if (code == 102) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Base class for a stored remote account. Annotated fields are persisted under their JSON names.
  */
-public abstract class RemoteAccount {
+public abstract class RemoteAccount implements CloudAccount {
 
     @Persisted
     @JsonField("accountName")

@@ -1,5 +1,6 @@
 package com.ttxapps.autosync.app;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -7,11 +8,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.auth.BaseActivity;
+import app.auth.CallbackAdapter;
 import app.auth.MainBinding;
 import app.auth.NavBar;
 import app.auth.SelectionAdapter;
 
+import com.google.android.gms.tasks.Task;
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
+import com.ttxapps.autosync.monitor.MonitoringService;
 import com.ttxapps.autosync.settings.MoreSettingsFragment;
 import com.ttxapps.autosync.syncevent.SyncEventFragment;
 import com.ttxapps.onesyncv2.R;
@@ -22,6 +26,8 @@ public class MainActivity extends BaseActivity {
     public static int clinitTrigger;
     public ViewPager2 viewPager;
     public MainBinding mainBinding;
+    /** When the last review flow completed, in epoch milliseconds; 0 for never. */
+    public long reviewCompletedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +55,12 @@ public class MainActivity extends BaseActivity {
                 navigation.getMenu().getItem(position).setChecked(true);
             }
         });
+        startService(new Intent(this, MonitoringService.class));
+    }
+
+    /** Notes when the launched review flow completes. */
+    public void launchReviewFlow(Task<?> flow) {
+        flow.addOnCompleteListener(this, new CallbackAdapter(this));
     }
 
     public OverviewFragment getOverviewFragment() {

@@ -1,10 +1,13 @@
 package com.ttxapps.autosync.settings;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ttxapps.onesyncv2.R;
@@ -14,8 +17,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.auth.AccountInfoEvent;
+import app.auth.AccountReader;
 import app.auth.AccountRegistry;
 import app.auth.ActionRunner;
+import app.auth.ActivityResultData;
+import app.auth.CallbackAdapter;
+import app.auth.CallbackDispatcher;
 import app.auth.FolderDriveAccount;
 import app.auth.RemoteAccount;
 
@@ -25,15 +37,33 @@ public class AccountListActivity extends AppCompatActivity {
     public ListView listView;
     /** Positions of the accounts that are not connected. */
     public Set<Integer> obsoleteAccounts = new HashSet<>();
+    private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            r -> new CallbackAdapter(this).onResult(new ActivityResultData(r.getResultCode(), r.getData())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_list);
         listView = findViewById(R.id.accountList);
-        listView.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, AccountEditActivity.class)
+        listView.setOnItemClickListener((parent, view, position, id) -> editLauncher.launch(new Intent(this, AccountEditActivity.class)
                 .putExtra("accountId", ((RemoteAccount) accounts.get(position)).getAccountId())));
         findViewById(R.id.addAccount).setOnClickListener(v -> new FolderDriveAccount().createSetup(this).start());
+        EventBus.getDefault().register(this);
+        for (Object account : AccountRegistry.instance.getAccounts()) {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new CallbackDispatcher((AccountReader) ((RemoteAccount) account)::refreshInfo, 0));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Account info was read: shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAccountInfo(AccountInfoEvent event) {
+        refreshAccountList();
     }
 
     @Override

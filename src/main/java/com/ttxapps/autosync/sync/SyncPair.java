@@ -2,6 +2,7 @@ package com.ttxapps.autosync.sync;
 
 import app.auth.AccountRegistry;
 import app.auth.RemoteAccount;
+import app.auth.RemoteEntry;
 
 /** A folder pair: a local folder, a remote folder of an account, a sync method and an on/off flag. */
 public class SyncPair {
@@ -13,6 +14,8 @@ public class SyncPair {
     private String remotePath = "";
     private SyncMethod syncMethod = SyncMethod.TWO_WAY;
     private boolean enabled;
+    /** The remote folder's entry while cached; cleared when the remote path changes. */
+    public transient RemoteEntry remoteEntry;
 
     public SyncPair(RemoteAccount account) {
         this.accountId = account.getAccountId();

@@ -24,6 +24,11 @@ public final class SyncPairStore {
         saveAll(all);
     }
 
+    /** The pair in the JSON text; null for null. */
+    public static SyncPair parse(String json) {
+        return GSON.fromJson(json, SyncPair.class);
+    }
+
     public static synchronized void saveAll(List<SyncPair> pairs) {
         prefs().edit().putString("pairs", GSON.toJson(pairs)).commit();
     }
