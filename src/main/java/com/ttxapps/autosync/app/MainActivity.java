@@ -1,16 +1,21 @@
 package com.ttxapps.autosync.app;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
 
+import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.auth.AccountRegistry;
 import app.auth.BaseActivity;
 import app.auth.CallbackAdapter;
+import app.auth.LocationDialog;
 import app.auth.MainBinding;
 import app.auth.NavBar;
+import app.auth.RemoteAccount;
 import app.auth.SelectionAdapter;
 
 import com.google.android.gms.tasks.Task;
@@ -26,6 +31,7 @@ public class MainActivity extends BaseActivity {
     public static int clinitTrigger;
     public ViewPager2 viewPager;
     public MainBinding mainBinding;
+    public LocationDialog locationDialog;
     /** When the last review flow completed, in epoch milliseconds; 0 for never. */
     public long reviewCompletedAt;
 
@@ -61,6 +67,21 @@ public class MainActivity extends BaseActivity {
     /** Notes when the launched review flow completes. */
     public void launchReviewFlow(Task<?> flow) {
         flow.addOnCompleteListener(this, new CallbackAdapter(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Wi-Fi rules need the network's name, which the system hides while location is off.
+        boolean wifiRules = false;
+        for (Object account : AccountRegistry.instance.getAccounts()) {
+            wifiRules |= ((RemoteAccount) account).getWifiAllowlist().length > 0;
+        }
+        if (locationDialog == null && wifiRules
+                && !LocationManagerCompat.isLocationEnabled((LocationManager) getSystemService(LOCATION_SERVICE))) {
+            locationDialog = new LocationDialog(this);
+            locationDialog.show();
+        }
     }
 
     public OverviewFragment getOverviewFragment() {
