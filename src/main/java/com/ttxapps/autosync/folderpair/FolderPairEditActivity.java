@@ -22,7 +22,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.auth.ActivityResultData;
 import app.auth.ButtonCheckListener;
+import app.auth.CallbackDispatcher;
 import app.auth.ClickHandler;
 import app.auth.FolderPairEditBinding;
 import app.auth.RemoteAccount;
@@ -36,7 +38,8 @@ public class FolderPairEditActivity extends AppCompatActivity {
     public FolderPairEditBinding binding;
     public EditViewModel viewModel;
     public final ActivityResultLauncher<Intent> selectRemoteFolderLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    result -> new CallbackDispatcher(this, 1).onResult(new ActivityResultData(result.getResultCode(), result.getData())));
 
     /** The pair being edited, whether its remote folder exists, and whether its local folder is writable. */
     public static class EditViewModel extends ViewModel {

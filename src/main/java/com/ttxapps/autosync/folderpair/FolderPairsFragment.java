@@ -1,6 +1,7 @@
 package com.ttxapps.autosync.folderpair;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ttxapps.autosync.app.MainActivity;
 import com.ttxapps.autosync.settings.AccountListActivity;
 import com.ttxapps.autosync.sync.SyncPair;
 import com.ttxapps.autosync.sync.SyncPairStore;
@@ -23,7 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.auth.AccountRegistry;
+import app.auth.ActionDispatcher;
+import app.auth.ActivityResultData;
 import app.auth.ClickHandler;
+import app.auth.Dispatcher;
 import app.auth.FolderListBinding;
 import app.auth.RemoteAccount;
 
@@ -34,7 +39,8 @@ public class FolderPairsFragment extends Fragment {
     public RecyclerView.Adapter<RecyclerView.ViewHolder> folderPairsAdapter;
     public SyncPair currentFolderPair;
     private final ActivityResultLauncher<Intent> editLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    result -> new Dispatcher(this, 0).onActivityResult(new ActivityResultData(result.getResultCode(), result.getData())));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,6 +87,15 @@ public class FolderPairsFragment extends Fragment {
         };
         list.setAdapter(folderPairsAdapter);
         return list;
+    }
+
+    /** Checks in the background which pairs miss their folders. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getActivity() instanceof MainActivity) {
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(new ActionDispatcher(getActivity(), 0));
+        }
     }
 
     @Override
