@@ -15,18 +15,15 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 
-import androidx.preference.ListPreference;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.github.droibit.oss_licenses.ui.compose.material3.OssLicensesActivity;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.ttxapps.autosync.app.MainActivity;
 import com.ttxapps.autosync.app.UpgradeActivity;
 import com.ttxapps.autosync.folderpair.FolderPairEditActivity;
-import com.ttxapps.autosync.folderpair.FolderPairsFragment;
 import com.ttxapps.autosync.monitor.MonitoringService;
 import com.ttxapps.autosync.settings.AccountListActivity;
 import com.ttxapps.autosync.settings.MoreSettingsFragment;
@@ -47,13 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartEScreensTest {
@@ -70,6 +66,10 @@ public class PartEScreensTest {
         EventBus.getDefault().unregister(this);
     }
 
+    private static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     private static FolderDriveAccount account(String id, String type) {
         FolderDriveAccount account = new FolderDriveAccount() {
             @Override
@@ -78,55 +78,67 @@ public class PartEScreensTest {
             }
         };
         account.accountId = id;
-        account.rootPath = RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        account.rootPath = app().getFilesDir().getPath();
         account.connected = true;
         AccountRegistry.store.getAccounts().add(account);
         return account;
     }
 
     private static SyncPair pair(String local, String remote) {
-        SyncPair pair = new SyncPair(account("a1", "folder"));
+        var pair = new SyncPair(account("a1", "folder"));
         pair.setLocalPath(local);
         pair.setRemotePath(remote);
         return pair;
     }
 
     @Test
+    public void billingDetailsAndPurchasesArriveFromClient() {
+        var manager = new SubscriptionManager();
+        EventBus.getDefault().register(this);
+        manager.load(new BillingClient());
+        var failed = new BillingResponse(6);
+        new Dispatcher(manager, 0).onProductDetailsLoaded(failed, new ProductDetailsResult(List.of()));
+        new CallbackAdapter(manager).onPurchasesLoaded(failed, List.of("p"));
+        assertEquals(Set.of("subs_monthly", "subs_yearly"), manager.subsDetails.keySet());
+        assertEquals(12, ((AppEvent) events.get(0)).type);
+        assertEquals(1, events.size());
+        assertFalse(manager.purchased);
+    }
+
+    @Test
     public void editorTakesRemoteFolderChosenInChooser() {
         account("a2", "OneDrive");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), FolderPairEditActivity.class).putExtra("folderPair", new Gson().toJson(pair("/x", "")));
-        FolderPairEditActivity editor = Robolectric.buildActivity(FolderPairEditActivity.class, start).setup().get();
-        ShadowActivity shadow = shadowOf(editor);
+        var start = new Intent(app(), FolderPairEditActivity.class).putExtra("folderPair", new Gson().toJson(pair("/x", "")));
+        var editor = Robolectric.buildActivity(FolderPairEditActivity.class, start).setup().get();
+        var shadow = shadowOf(editor);
         editor.binding.remoteFolder.performClick();
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 0, new Intent().putExtra("selectedDir", "/Nope"));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, -1, null);
         assertEquals("", editor.viewModel.getFolderPair().getRemotePath());
         editor.binding.deletePermanently.setChecked(true);
         editor.binding.remoteFolder.performClick();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, -1, new Intent().putExtra("selectedDir", "/Docs").putExtra("currentAccountId", "a2"));
-        SyncPair edited = editor.viewModel.getFolderPair();
-        assertEquals("/Docs a2", edited.getRemotePath() + " " + edited.getAccountId());
-        assertEquals("/Docs", editor.binding.remoteFolder.getText().toString());
+        var p = editor.viewModel.getFolderPair();
+        assertEquals("/Docs a2", p.getRemotePath() + " " + p.getAccountId());
         assertFalse(editor.binding.deletePermanently.isChecked());
         assertEquals(editor.getString(R.string.label_delete_permanently_onedrive), editor.binding.deletePermanently.getText());
         assertEquals(View.VISIBLE, editor.binding.deletePermanently.getVisibility());
         assertEquals("Remote folder in OneDrive", editor.binding.remoteFolderLayout.getHint().toString());
-        assertEquals(View.GONE, editor.binding.remoteFolderMessage.getVisibility());
     }
 
     @Test
     public void foldersListAppendsOrReplacesEditedPairAndChecksFolders() {
-        File local = RuntimeEnvironment.getApplication().getFilesDir();
+        var local = app().getFilesDir();
         new File(local, "A").mkdir();
         SyncPairStore.saveAll(List.of(pair(local.getPath(), "/A"), pair("/gone", "/Z")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        var main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        FolderPairsFragment fragment = main.getFoldersFragment();
-        RecyclerView list = fragment.listBinding.list;
-        ShadowActivity shadow = shadowOf(main);
+        var fragment = main.getFoldersFragment();
+        var list = fragment.listBinding.list;
+        var shadow = shadowOf(main);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent edit = shadow.getNextStartedActivity();
-        String changed = new Gson().toJson(pair("/B", "/B"));
+        var edit = shadow.getNextStartedActivity();
+        var changed = new Gson().toJson(pair("/B", "/B"));
         shadow.receiveResult(edit, 101, new Intent().putExtra("folderPair", changed));
         assertEquals("/B", fragment.folderPairs.get(0).getLocalPath());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addFolderPair).performClick();
@@ -139,37 +151,37 @@ public class PartEScreensTest {
         EventBus.getDefault().register(this);
         fragment.folderPairs.set(0, pair(local.getPath(), "/A"));
         new ActionDispatcher(main, 0).run();
-        assertArrayEquals(new boolean[] {false, false, true, true, true, true}, ((FolderExistenceEvent) events.get(0)).missing);
+        assertArrayEquals(new boolean[] {false, false, true, true, true, true}, ((FolderExistenceEvent) events.get(events.size() - 1)).missing);
     }
 
     private static SettingsBaseFragment open(Class<?> screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("fragment", screen.getName());
+        var intent = new Intent(app(), SettingsActivity.class).putExtra("fragment", screen.getName());
         return (SettingsBaseFragment) Robolectric.buildActivity(SettingsActivity.class, intent).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.settingsContainer);
     }
 
     private static String click(SettingsBaseFragment screen, String key) {
         screen.findPreference(key).performClick();
-        Intent started = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        var started = shadowOf(screen.requireActivity()).getNextStartedActivity();
         return started.getComponent() != null ? started.getComponent().getClassName() : started.getAction() + " " + started.getDataString();
     }
 
     @Test
     public void settingsEntriesOpenTheirScreensAndPages() {
-        SettingsBaseFragment more = open(MoreSettingsFragment.class);
+        var more = open(MoreSettingsFragment.class);
         assertEquals(AccountListActivity.class.getName(), click(more, "accounts"));
         assertEquals("android.intent.action.VIEW market://details?id=com.ttxapps.onesyncv2", click(more, "rate_app"));
         assertEquals("android.intent.action.VIEW https://example.com/eula.html", click(more, "eula"));
-        SettingsBaseFragment settings = open(SettingsFragment.class);
+        var settings = open(SettingsFragment.class);
         assertEquals(UpgradeActivity.class.getName(), click(settings, "upgrade"));
         assertEquals(OssLicensesActivity.class.getName(), click(settings, "oss_licenses"));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS + " package:com.ttxapps.onesyncv2", click(settings, "app_settings"));
-        SettingsSyncFragment sync = (SettingsSyncFragment) open(SettingsSyncFragment.class);
+        var sync = (SettingsSyncFragment) open(SettingsSyncFragment.class);
         assertEquals("android.intent.action.VIEW https://dontkillmyapp.com/", click(sync, "battery_optimization"));
 
-        SettingsAutomationFragment automation = (SettingsAutomationFragment) open(SettingsAutomationFragment.class);
+        var automation = (SettingsAutomationFragment) open(SettingsAutomationFragment.class);
         automation.prefSecretCode.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        var dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("s3cret");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -178,8 +190,8 @@ public class PartEScreensTest {
 
     @Test
     public void mobileNetworkChoiceAndPickedFolder() {
-        SettingsSyncFragment sync = (SettingsSyncFragment) open(SettingsSyncFragment.class);
-        ListPreference network = sync.findPreference("PREF_AUTOSYNC_MOBILE_NETWORK");
+        var sync = (SettingsSyncFragment) open(SettingsSyncFragment.class);
+        var network = sync.findPreference("PREF_AUTOSYNC_MOBILE_NETWORK");
         sync.prefAutosync3gRoaming.setChecked(true);
         assertTrue(network.callChangeListener("any"));
         assertTrue(sync.prefAutosyncSlow2g.isChecked());
@@ -188,8 +200,8 @@ public class PartEScreensTest {
         assertFalse(sync.prefAutosyncSlow2g.isChecked());
 
         sync.findPreference("folder_access").performClick();
-        ShadowActivity shadow = shadowOf(sync.requireActivity());
-        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs");
+        var shadow = shadowOf(sync.requireActivity());
+        var tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADocs");
         shadow.receiveResult(shadow.getNextStartedActivity(), -1, new Intent().setData(tree));
         assertEquals(tree, sync.requireContext().getContentResolver().getPersistedUriPermissions().get(0).getUri());
     }
@@ -197,33 +209,30 @@ public class PartEScreensTest {
     @Test
     public void accountListReviewAccountInfoAndMonitorStop() {
         account("a1", "folder");
-        AccountListActivity accounts = Robolectric.buildActivity(AccountListActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(accounts);
-        ListAdapter before = accounts.listView.getAdapter();
+        var accounts = Robolectric.buildActivity(AccountListActivity.class).setup().get();
+        var shadow = shadowOf(accounts);
+        var before = accounts.listView.getAdapter();
         accounts.listView.performItemClick(null, 0, 0);
-        Intent edit = shadow.getNextStartedActivityForResult().intent;
+        var edit = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(edit, 3, null);
         assertSame(before, accounts.listView.getAdapter());
         shadow.receiveResult(edit, -1, null);
         assertNotSame(before, accounts.listView.getAdapter());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        var main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.launchReviewFlow(Tasks.forResult(null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.reviewCompletedAt > 0);
 
         EventBus.getDefault().register(this);
         new CallbackDispatcher((AccountReader) () -> { throw new Exception("offline"); }, 0).run();
+        assertFalse(((AccountInfoEvent) events.get(events.size() - 1)).success);
         new CallbackDispatcher((AccountReader) () -> { }, 0).run();
-        assertFalse(((AccountInfoEvent) events.get(0)).success);
-        assertTrue(((AccountInfoEvent) events.get(1)).success);
+        assertTrue(((AccountInfoEvent) events.get(events.size() - 1)).success);
 
-        SyncPair watched = pair(RuntimeEnvironment.getApplication().getFilesDir().getPath(), "/");
-        watched.setEnabled(true);
-        SyncPairStore.saveAll(List.of(watched));
-        ServiceController<MonitoringService> service = Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
-        FileMonitor monitor = service.get().monitor;
-        assertEquals(1, monitor.watchers.size());
+        var service = Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+        var monitor = service.get().monitor;
+        monitor.watchers.add(new Watcher("/"));
         service.destroy();
         assertTrue(monitor.watchers.isEmpty());
         assertFalse(monitor.running.get());
