@@ -24,6 +24,12 @@ import com.ttxapps.autosync.settings.SettingsBaseFragment;
 import com.ttxapps.autosync.settings.SettingsFragment;
 import com.ttxapps.autosync.sync.SyncMethod;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionDispatcher implements StoreFunction, Deferred.DeferredHandler, ResultCallback, InstanceFactory, PreferenceClickHandler, DoubleTransform, BackgroundTask {
     public final int kind;
     public final Object target;
@@ -59,7 +65,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
         switch (this.kind) {
             case 2:
                 final FolderPairEditActivity activity = (FolderPairEditActivity) target;
-                final ActivityOutcome activityResult = (ActivityOutcome) result;
+                final ActivityResultData activityResult = (ActivityResultData) result;
                 int requestCode = FolderPairEditActivity.REQUEST_CODE;
                 activityResult.getClass();
                 // Only result code -1 (OK) that carries data is applied; any other result leaves
@@ -76,7 +82,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                             FolderPairEditActivity.EditViewModel viewModel2 = activity.viewModel;
                             if (viewModel2 != null) {
                                 // Clears the cached remote folder so it matches the new path.
-                                viewModel2.getFolderPair().remoteFolderCache = null;
+                                viewModel2.getFolderPair().remoteEntry = null;
 
                                 FolderPairEditBinding binding = activity.binding;
                                 if (binding != null) {
@@ -98,15 +104,13 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                                                 if (binding5 != null) {
                                                     final int selectedItemPosition = binding5.syncMethodSpinner.getSelectedItemPosition();
 
-                                                    SyncMethods companion = SyncMethod.Companion;
                                                     FolderPairEditActivity.EditViewModel viewModel3 = activity.viewModel;
                                                     if (viewModel3 != null) {
                                                         boolean canTwoWaySync2 = viewModel3.twoWayAllowed;
-                                                        companion.getClass();
                                                         // Applies the sync method again for the same spinner
                                                         // position, since whether two-way sync is allowed
                                                         // may differ for the new folder.
-                                                        activity.applySyncMethod(SyncMethods.fromPosition(selectedItemPosition, canTwoWaySync2));
+                                                        activity.applySyncMethod(SyncMethodUtil.methodAt(selectedItemPosition, canTwoWaySync2));
                                                         FolderPairEditBinding binding6 = activity.binding;
                                                         if (binding6 != null) {
                                                             View subfolderOptions = binding6.subfolderOptions;
@@ -118,47 +122,47 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                                                         } else {
                                                             // A missing view model or binding at any of these
                                                             // steps raises an uninitialized-property error.
-                                                            Checks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
                                                     } else {
-                                                        Checks.throwUninitialized("viewModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                         throw null;
                                                     }
 
                                                 } else {
-                                                    Checks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                             } else {
-                                                Checks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                         } else {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                     } else {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
                                 } else {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                             } else {
-                                Checks.throwUninitialized("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
 
                         } else {
-                            Checks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -175,7 +179,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                 final StrictMode.ThreadPolicy originalPolicy = StrictMode.getThreadPolicy();
                 try {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-                    FolderPickerFragment.onFolderPicked(settingsBaseFragment.g(), folderUri);
+                    FolderPickerFragment.onFolderPicked(settingsBaseFragment.requireActivity(), folderUri);
                 } finally {
                     StrictMode.setThreadPolicy(originalPolicy);
                 }
@@ -197,7 +201,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
         switch (this.kind) {
             case 4:
                 MoreSettingsFragment moreSettingsFragment = (MoreSettingsFragment) target;
-                final Activity activity = moreSettingsFragment.g();
+                final Activity activity = moreSettingsFragment.requireActivity();
                 AppActions.trackEvent("rate-app", null);
                 AppActions.openStorePage(activity);
                 return true;
@@ -205,7 +209,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int requestCode = OssLicensesActivity.c;
-                Activity activity2 = settingsFragment.g();
+                Activity activity2 = settingsFragment.requireActivity();
                 Intent intent = new Intent(activity2, OssLicensesActivity.class);
                 settingsFragment.startActivity(intent);
                 return true;
@@ -240,7 +244,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
     public void run() {
         final MainActivity mainActivity = (MainActivity) target;
         int requestCode = MainActivity.REQUEST_CODE;
-        FolderPairsFragment syncPairsFragment = mainActivity.getFolderPairsFragment();
+        FolderPairsFragment syncPairsFragment = mainActivity.getFoldersFragment();
         syncPairsFragment.getClass();
         AppLog.debug("Validating sync pair folder existence");
 
@@ -253,23 +257,23 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
         }
 
         // Two flags per sync pair: local folder missing, remote folder missing
-        boolean[] folderNotExist = new boolean[syncPairsFragment.syncPairs.size() * 2];
+        boolean[] folderNotExist = new boolean[syncPairsFragment.folderPairs.size() * 2];
 
-        int N = syncPairsFragment.syncPairs.size();
+        int N = syncPairsFragment.folderPairs.size();
         // Pair i uses flag 2i for its local folder and flag 2i + 1 for its remote folder; a flag
         // is true when that folder is missing.
         for (int i = 0; i < N; i++) {
-            Object obj = syncPairsFragment.syncPairs.get(i);
+            Object obj = syncPairsFragment.folderPairs.get(i);
             obj.getClass();
             com.ttxapps.autosync.sync.SyncPair sp = (com.ttxapps.autosync.sync.SyncPair) obj;
-            folderNotExist[2 * i] = !(new LocalFolder(sp.getLocalPath())).exists();
+            folderNotExist[2 * i] = !(new File(sp.getLocalPath())).exists();
             try {
                 RemoteAccount remote = sp.getRemoteAccount();
                 // A remote folder is checked only when its account is connected; otherwise its
                 // flag stays false.
                 if (remote != null) {
                     if (remote.isConnected()) {
-                        RemoteConnection remoteService = remote.getConnection();
+                        RemoteConnection remoteService = remote.getRemoteConnection();
                         folderNotExist[2 * i + 1] = remoteService.findEntry(sp.getRemotePath()) == null;
                     }
                 }
@@ -281,7 +285,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
             }
         }
 
-        EventHub eventBus = EventHub.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         FolderExistenceEvent event = new FolderExistenceEvent();
         event.missing = folderNotExist;
         eventBus.post(event);

@@ -1,5 +1,6 @@
 package com.ttxapps.autosync.app;
 
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
 
@@ -10,13 +11,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.auth.AccountRegistry;
 import app.auth.BaseActivity;
+import app.auth.CallbackAdapter;
 import app.auth.LocationDialog;
 import app.auth.MainBinding;
 import app.auth.NavBar;
 import app.auth.RemoteAccount;
 import app.auth.SelectionAdapter;
 
+import com.google.android.gms.tasks.Task;
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
+import com.ttxapps.autosync.monitor.MonitoringService;
 import com.ttxapps.autosync.settings.MoreSettingsFragment;
 import com.ttxapps.autosync.syncevent.SyncEventFragment;
 import com.ttxapps.onesyncv2.R;
@@ -28,6 +32,8 @@ public class MainActivity extends BaseActivity {
     public ViewPager2 viewPager;
     public MainBinding mainBinding;
     public LocationDialog locationDialog;
+    /** When the last review flow completed, in epoch milliseconds; 0 for never. */
+    public long reviewCompletedAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +61,12 @@ public class MainActivity extends BaseActivity {
                 navigation.getMenu().getItem(position).setChecked(true);
             }
         });
+        startService(new Intent(this, MonitoringService.class));
+    }
+
+    /** Notes when the launched review flow completes. */
+    public void launchReviewFlow(Task<?> flow) {
+        flow.addOnCompleteListener(this, new CallbackAdapter(this));
     }
 
     @Override
