@@ -48,6 +48,23 @@ public class PartBChooserTest {
     }
 
     @Test
+    public void chooserForNewPairUsesFirstAccountAndGoneFolderShowsRoot() {
+        FolderDriveAccount account = PartBSetupTest.reset("a1");
+        new File(account.rootPath, "Docs").mkdirs();
+        RemoteDirChooser activity = Robolectric.buildActivity(RemoteDirChooser.class, new Intent()).setup().get();
+        assertEquals("/Docs", activity.items.get(0).getPath());
+        activity.findViewById(R.id.dirSelect).performClick();
+        assertEquals("/", shadowOf(activity).getResultIntent().getStringExtra("selectedDir"));
+        assertEquals("a1", shadowOf(activity).getResultIntent().getStringExtra("currentAccountId"));
+
+        activity = Robolectric.buildActivity(RemoteDirChooser.class,
+                new Intent().putExtra("currentAccountId", "a1").putExtra("currentDir", "/Gone")).setup().get();
+        activity.findViewById(R.id.dirUp).performClick();
+        assertEquals("/", activity.currentDir);
+        assertEquals(1, activity.items.size());
+    }
+
+    @Test
     public void wifiSelectorRows() {
         FolderDriveAccount account = PartBSetupTest.reset("a1");
         account.setWifiAllowlist(new String[]{"home", "office"});

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ttxapps.autosync.app.MainActivity;
 import com.ttxapps.autosync.app.WifiSelectorActivity;
 import com.ttxapps.autosync.setup.SetupActivity;
 import com.ttxapps.autosync.sync.SyncMethod;
@@ -93,6 +94,22 @@ public class PartBSetupTest {
         activity.findViewById(R.id.setupDone).performClick();
         assertEquals("com.ttxapps.autosync.app.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void launcherOpensSetupOnlyWhileNoPairExists() {
+        reset(null);
+        SyncPairStore.saveAll(List.of());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertEquals(SetupActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        // Setup's Done opens the main screen with a plain Intent: no second setup.
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().get();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        SyncPairStore.saveAll(List.of(new SyncPair(reset("a1"))));
+        main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

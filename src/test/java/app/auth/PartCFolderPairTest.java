@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,9 @@ import com.ttxapps.autosync.sync.SyncPair;
 import com.ttxapps.autosync.sync.SyncPairStore;
 import com.ttxapps.onesyncv2.R;
 
+import java.io.File;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +117,37 @@ public class PartCFolderPairTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertSame(fragment.folderPairs.get(0), fragment.currentFolderPair);
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("folderPair").contains("/Backup"));
+    }
+
+    /** The row's text once the background folder check has (or hasn't) marked it. */
+    private static String rowOnceMarked(FolderPairsFragment fragment, int position, boolean marked) throws InterruptedException {
+        String mark = fragment.getString(R.string.label_local_folder_missing), text = null;
+        for (int wait = 0; wait < 500 && (text == null || text.contains(mark) != marked); wait++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            text = ((TextView) fragment.listBinding.list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+        }
+        return text;
+    }
+
+    @Test
+    public void foldersPageMarksPairsMissingTheirLocalFolder() throws InterruptedException {
+        File a = new File(RuntimeEnvironment.getApplication().getFilesDir(), "A");
+        File b = new File(RuntimeEnvironment.getApplication().getFilesDir(), "B");
+        a.mkdirs();
+        SyncPair first = pair("/A"), second = pair("/B");
+        first.setLocalPath(a.getPath());
+        second.setLocalPath(b.getPath());
+        SyncPairStore.saveAll(List.of(first, second));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().viewPager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FolderPairsFragment fragment = main.get().getFoldersFragment();
+        assertEquals(b.getPath() + " \u21c4 /B\nLocal folder missing", rowOnceMarked(fragment, 2, true));
+        assertEquals(a.getPath() + " \u21c4 /A", rowOnceMarked(fragment, 1, false));
+        b.mkdirs();
+        main.pause().resume();
+        assertEquals(b.getPath() + " \u21c4 /B", rowOnceMarked(fragment, 2, false));
     }
 
     @Test

@@ -10,13 +10,18 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.ttxapps.autosync.app.MainActivity;
+import com.ttxapps.autosync.monitor.MonitoringService;
+import com.ttxapps.autosync.sync.SyncPair;
+import com.ttxapps.autosync.sync.SyncPairStore;
 import com.ttxapps.autosync.syncevent.SyncEventFragment;
 import com.ttxapps.onesyncv2.R;
 
 import java.io.File;
-import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.Job;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +69,34 @@ public class PartCMainTest {
     }
 
     @Test
-    public void fileRowOpensViewerThroughFileProvider() throws IOException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SyncEventFragment page = eventPage(activity);
+    public void filesWrittenIntoPairFoldersShowNewestFirstAndOpen() throws Exception {
+        AppContext.appContext = RuntimeEnvironment.getApplication();
         File dir = Environment.getExternalStorageDirectory();
-        for (String name : new String[] {"data.zzq", "notes.pdf.", ".pdf", "report.PDF"}) {
-            new File(dir, name).createNewFile();
-            post(new File(dir, name).getPath());
+        File[] folders = {new File(dir, "A"), new File(dir, "B")};
+        List<SyncPair> pairs = new ArrayList<>();
+        for (File folder : folders) {
+            folder.mkdirs();
+            SyncPair pair = new SyncPair(PartCFolderPairTest.account());
+            pair.setLocalPath(folder.getPath());
+            pair.setEnabled(true);
+            pairs.add(pair);
         }
+        SyncPairStore.saveAll(pairs);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceController<MonitoringService> monitoring = Robolectric.buildService(MonitoringService.class,
+                shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        SyncEventFragment page = eventPage(activity);
+        String[] names = {"data.zzq", "notes.pdf.", ".pdf", "report.PDF"};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(folders[i / 2], names[i]);
+            file.createNewFile();
+            for (int wait = 0; wait < 500 && page.recyclerView.getAdapter().getItemCount() <= i; wait++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            assertEquals(file.getPath(), ((TextView) page.recyclerView.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        }
+        monitoring.destroy();
         for (int i = 3; i >= 1; i--) {
             page.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
             assertNull(shadowOf(activity).getNextStartedActivity());

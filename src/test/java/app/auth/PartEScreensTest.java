@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.android.billingclient.api.BillingClient;
@@ -103,6 +104,14 @@ public class PartEScreensTest {
         assertEquals(12, ((AppEvent) events.get(0)).type);
         assertEquals(1, events.size());
         assertFalse(manager.purchased);
+    }
+
+    @Test
+    public void upgradeScreenListsLoadedProducts() {
+        var upgrade = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        var lines = ((TextView) upgrade.findViewById(R.id.upgradeProducts)).getText().toString().split("\n");
+        assertEquals(Set.of("subs_monthly", "subs_yearly"), Set.of(lines));
     }
 
     @Test

@@ -3,10 +3,13 @@ package app.auth;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.install.InstallException;
@@ -25,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -170,17 +174,31 @@ public class PartFServicesTest {
     }
 
     @Test
-    public void connectionTaskRegistersSourceAndConnects() {
-        ServiceClient client = new ServiceClient("AppUpdateService");
+    public void connectionTaskRegistersSourceAndBindsOnceThenSendsQueuedCalls() throws Exception {
+        AppContext.appContext = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("BIND_UPDATE_SERVICE").setPackage("store");
+        Binder store = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) { return got.add(code); }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("store", "UpdateService"), store);
+        ServiceClient client = new ServiceClient("AppUpdateService", bind);
         ServiceTask delegate = new ServiceTask(null) {
-            public void execute() { got.add("ran"); }
+            public void execute() {
+                try {
+                    new AppUpdateServiceProxy(client.service).sendCallbackRequest("app", new Bundle(), null);
+                } catch (RemoteException e) {
+                    throw new AssertionError(e);
+                }
+            }
         };
         TaskCompletionSource first = new TaskCompletionSource(), second = new TaskCompletionSource();
         new ConnectionTask(client, null, first, delegate).execute();
-        assertEquals(List.of(delegate), client.pendingRequests);
-        client.service = new Binder();
         new ConnectionTask(client, null, second, delegate).execute();
-        assertEquals(List.of("ran"), got);
+        assertEquals(List.of(delegate, delegate), client.pendingRequests);
+        assertEquals(List.of(client), shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(store, client.service);
+        assertEquals(List.of(2, 2), got);
         assertEquals("Already connected to the service.", ShadowLog.getLogsForTag("AppUpdateService").get(0).msg);
         assertEquals(Set.of(first, second), client.pendingTasks);
         first.setResult(null);

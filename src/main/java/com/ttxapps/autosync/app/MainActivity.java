@@ -22,6 +22,8 @@ import com.google.android.gms.tasks.Task;
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
 import com.ttxapps.autosync.monitor.MonitoringService;
 import com.ttxapps.autosync.settings.MoreSettingsFragment;
+import com.ttxapps.autosync.setup.SetupActivity;
+import com.ttxapps.autosync.sync.SyncPairStore;
 import com.ttxapps.autosync.syncevent.SyncEventFragment;
 import com.ttxapps.onesyncv2.R;
 
@@ -38,6 +40,14 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Started from the launcher with no folder pair yet: setup first; its Done opens this screen again.
+        Intent start = getIntent();
+        if (Intent.ACTION_MAIN.equals(start.getAction()) && start.hasCategory(Intent.CATEGORY_LAUNCHER)
+                && SyncPairStore.getAll().isEmpty()) {
+            startActivity(new Intent(this, SetupActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.main_activity);
         viewPager = findViewById(R.id.viewPager);
         NavBar navigation = findViewById(R.id.bottomNavigation);

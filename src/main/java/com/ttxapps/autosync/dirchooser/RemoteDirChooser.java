@@ -29,7 +29,11 @@ public class RemoteDirChooser extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        account = AccountRegistry.instance.find(getIntent().getStringExtra("currentAccountId"));
+        // A new pair passes no account: it was made on the first account.
+        String accountId = getIntent().getStringExtra("currentAccountId");
+        List accounts = AccountRegistry.instance.getAccounts();
+        account = accountId != null ? AccountRegistry.instance.find(accountId)
+                : accounts.isEmpty() ? null : (RemoteAccount) accounts.get(0);
         if (account == null) {
             finish();
             return;
@@ -44,11 +48,14 @@ public class RemoteDirChooser extends AppCompatActivity {
             finish();
         });
         String dir = getIntent().getStringExtra("currentDir");
-        open(dir == null || dir.isEmpty() ? "/" : dir);
+        // A folder that no longer exists shows the root instead.
+        if (dir == null || dir.isEmpty() || !getIntent().getBooleanExtra("currentDirExist", true) || !open(dir)) {
+            open("/");
+        }
     }
 
-    /** Shows the folders in the folder at the path. */
-    public void open(String path) {
+    /** Shows the folders in the folder at the path; false when it can't be listed. */
+    public boolean open(String path) {
         try {
             List<RemoteDirItem> folders = account.getRemoteConnection().listFolders(path);
             currentDir = path;
@@ -56,8 +63,10 @@ public class RemoteDirChooser extends AppCompatActivity {
             items.addAll(folders);
             ((TextView) findViewById(R.id.dirPath)).setText(path);
             adapter.notifyDataSetChanged();
+            return true;
         } catch (NonFatalRemoteException e) {
             AppLog.error("Can't list remote folder {}", path, e);
+            return false;
         }
     }
 }

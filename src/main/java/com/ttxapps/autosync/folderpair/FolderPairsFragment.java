@@ -21,6 +21,10 @@ import com.ttxapps.autosync.sync.SyncPair;
 import com.ttxapps.autosync.sync.SyncPairStore;
 import com.ttxapps.onesyncv2.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +33,7 @@ import app.auth.ActionDispatcher;
 import app.auth.ActivityResultData;
 import app.auth.ClickHandler;
 import app.auth.Dispatcher;
+import app.auth.FolderExistenceEvent;
 import app.auth.FolderListBinding;
 import app.auth.RemoteAccount;
 
@@ -38,6 +43,8 @@ public class FolderPairsFragment extends Fragment {
     public final List<SyncPair> folderPairs = new ArrayList<>();
     public RecyclerView.Adapter<RecyclerView.ViewHolder> folderPairsAdapter;
     public SyncPair currentFolderPair;
+    /** The last folder check's flags: 2i / 2i + 1 set when pair i misses its local / remote folder. */
+    private boolean[] folderMissing = new boolean[0];
     private final ActivityResultLauncher<Intent> editLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> new Dispatcher(this, 0).onActivityResult(new ActivityResultData(result.getResultCode(), result.getData())));
@@ -77,8 +84,14 @@ public class FolderPairsFragment extends Fragment {
                             folderPairs.isEmpty() ? R.string.message_no_folder_pairs : R.string.label_folder_pairs);
                     return;
                 }
-                SyncPair pair = folderPairs.get(position - 1);
-                ((TextView) holder.itemView).setText(pair.getLocalPath() + " \u21c4 " + pair.getRemotePath());
+                int i = position - 1;
+                SyncPair pair = folderPairs.get(i);
+                String text = pair.getLocalPath() + " \u21c4 " + pair.getRemotePath();
+                if (2 * i + 1 < folderMissing.length) {
+                    text += (folderMissing[2 * i] ? "\n" + getString(R.string.label_local_folder_missing) : "")
+                            + (folderMissing[2 * i + 1] ? "\n" + getString(R.string.label_remote_folder_missing) : "");
+                }
+                ((TextView) holder.itemView).setText(text);
                 holder.itemView.setOnClickListener(v -> {
                     currentFolderPair = pair;
                     handleFolderPair(pair);
@@ -87,6 +100,25 @@ public class FolderPairsFragment extends Fragment {
         };
         list.setAdapter(folderPairsAdapter);
         return list;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** Marks the rows whose pair misses its local or remote folder. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFolderExistence(FolderExistenceEvent event) {
+        folderMissing = event.missing;
+        folderPairsAdapter.notifyDataSetChanged();
     }
 
     /** Checks in the background which pairs miss their folders. */

@@ -1,4 +1,4 @@
-// Stand-in for the open-source licences screen: lists the libraries the app is built with.
+// Stand-in for the open-source licences screen: shows the screen's title only, no list of libraries.
 package com.github.droibit.oss_licenses.ui.compose.material3;
 
 import android.app.Activity;
