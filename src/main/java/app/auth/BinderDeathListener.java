@@ -38,15 +38,14 @@ public final class BinderDeathListener implements IBinder.DeathRecipient {
                 }
             }
 
-            // The list is cleared so failed requests are not kept. The connection reset runs under
-            // manager.lock.
+            // The list is cleared so failed requests are not kept.
             manager.pendingRequests.clear();
-            synchronized(manager.lock) {
-                manager.resetConnection();
-            }
-
         } else {
             BinderDeathCallbacks.onBinderDied();
+        }
+        // Either way the dead connection is reset, under manager.lock.
+        synchronized(manager.lock) {
+            manager.resetConnection();
         }
     }
 }

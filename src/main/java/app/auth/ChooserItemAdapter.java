@@ -91,10 +91,11 @@ public final class ChooserItemAdapter extends ArrayAdapter {
 
                 ssid.setText(name);
 
-                // Row 0 always reflects its own selected flag. While allNetworks is selected,
-                // every other row shows checked and cannot be toggled.
+                // Row 0 always reflects its own selected flag and can always be toggled. While
+                // allNetworks is selected, every other row shows checked and cannot be toggled.
                 if (i == 0) {
                     check.setChecked(network.selected);
+                    check.setEnabled(true);
                 } else {
                     WifiNetwork all = ws.allNetworks;
                     if (all != null && all.selected) {

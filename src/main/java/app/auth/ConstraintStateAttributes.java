@@ -12,6 +12,7 @@ import com.ttxapps.onesyncv2.R;
 public final class ConstraintStateAttributes {
 
     public int layoutResId = -1;
+    public ConstraintLayoutSet constraintSet;
     public float offset = Float.NaN;
     public float maxValue = Float.NaN;
     public float spacing = Float.NaN;
@@ -34,8 +35,8 @@ public final class ConstraintStateAttributes {
                 String type = context.getResources().getResourceTypeName(layoutResId);
                 String value = context.getResources().getResourceName(layoutResId);
                 if ("layout".equals(type)) {
-                    ConstraintLayoutSet set = new ConstraintLayoutSet();
-                    set.load(context, layoutResId);
+                    constraintSet = new ConstraintLayoutSet();
+                    constraintSet.load(context, layoutResId);
                 }
             } else if (attr == 1) {
                 offset = a.getDimension(attr, offset);

@@ -164,9 +164,13 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
                         WeakHashMap registry = ViewStates.registry;
                         if (child.getFitsSystemWindows()) {
                             ChildLayoutParams lp = (ChildLayoutParams) child.getLayoutParams();
-                            if ((lp.behavior != null)
-                                    && barInsets.isConsumed()) {
-                                break;
+                            // A child's behavior gets the insets first and may consume them.
+                            if (lp.behavior != null) {
+                                insets = ((InsetsListener) lp.behavior).onApplyWindowInsets(child, insets);
+                                barInsets = insets.impl;
+                                if (barInsets.isConsumed()) {
+                                    break;
+                                }
                             }
                         }
                     }
@@ -175,7 +179,7 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
             }
             break;
         }
-        // The insets are returned unchanged in both modes.
+        // Mode 2 returns the insets unchanged; otherwise they are what the behaviors returned.
         return insets;
     }
 

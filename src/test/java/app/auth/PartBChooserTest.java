@@ -78,8 +78,11 @@ public class PartBChooserTest {
         assertTrue(check.isChecked() && check.isEnabled());
         activity.allNetworks.selected = true;
         activity.networks.get(1).selected = false;
-        check = adapter.getView(1, null, null).findViewById(R.id.check);
+        View row = adapter.getView(1, null, null);
+        check = row.findViewById(R.id.check);
         assertTrue(check.isChecked() && !check.isEnabled());
+        // The disabled row, recycled for "all", can be ticked again.
+        assertTrue(((CheckBox) adapter.getView(0, row, null).findViewById(R.id.check)).isEnabled());
         // Ticking "all" in the list stores an empty allowlist.
         activity.allNetworks.selected = false;
         ((ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);

@@ -170,7 +170,7 @@ public class PartFServicesTest {
         new BinderDeathListener(manager).binderDied();
         BinderDeathCallbacks.callbacks.clear();
         assertEquals(List.of("died"), got);
-        assertNotNull(manager.service);
+        assertNull(manager.service);
     }
 
     @Test

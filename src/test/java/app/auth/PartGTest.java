@@ -297,7 +297,7 @@ public class PartGTest {
 	}
 
 	@Test
-	public void insetsMode2() {
+	public void windowInsetsByMode() {
 		var view = new View(ctx);
 		view.setPadding(0, 9, 0, 0);
 		var insets = new SystemInsets(1, "bars");
@@ -307,6 +307,14 @@ public class PartGTest {
 		insets.bottom = 4;
 		assertSame(insets, new StateHolder(new InsetsConsumer(view), 2).onApplyWindowInsets(view, insets));
 		assertEquals(List.of(1, 9, 3, 4), List.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
+		// Any other mode hands the insets to the behavior of a child that fits system windows.
+		var layout = new androidx.coordinatorlayout.widget.CoordinatorLayout(ctx);
+		var consumed = new SystemInsets(1, "bars");
+		var params = new ChildLayoutParams(1, 1);
+		params.behavior = new InsetsListener() { public SystemInsets onApplyWindowInsets(View v, SystemInsets in) { return consumed; } };
+		view.setFitsSystemWindows(true);
+		layout.addView(view, params);
+		assertSame(consumed, new StateHolder(layout, 0).onApplyWindowInsets(layout, insets));
 	}
 
 	@Test
