@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartBAccountTest {
+public class AccountTest {
     static class SmartAccount extends FolderDriveAccount implements SmartChangeCapable {
     }
 
@@ -26,7 +26,7 @@ public class PartBAccountTest {
 
     @Test
     public void accountRules() {
-        FolderDriveAccount plain = PartBSetupTest.reset("a1");
+        FolderDriveAccount plain = SetupTest.reset("a1");
         SmartAccount smart = new SmartAccount();
         plain.setAccountName("");
         assertEquals("OneDrive", plain.getAccountName());
@@ -42,7 +42,7 @@ public class PartBAccountTest {
 
     @Test
     public void registrySavesReplacesRemovesAndPersists() {
-        FolderDriveAccount first = PartBSetupTest.reset("a1");
+        FolderDriveAccount first = SetupTest.reset("a1");
         new FolderDriveAccount().saveToRegistry();
         FolderDriveAccount again = new FolderDriveAccount();
         again.accountId = "a1";
@@ -61,7 +61,7 @@ public class PartBAccountTest {
         assertEquals(1, new AccountStore().getAccounts().size());
         assertEquals("b2", saved(0).getAccountId());
         // Older saves name the allowlist wifiWhitelist.
-        PartBSetupTest.app().getSharedPreferences("accounts", 0).edit().putString("accounts",
+        SetupTest.app().getSharedPreferences("accounts", 0).edit().putString("accounts",
                 "[{'class':'app.auth.FolderDriveAccount','data':{'wifiWhitelist':['x']}}]").commit();
         assertArrayEquals(new String[]{"x"}, saved(0).getWifiAllowlist());
         String exif = "{\"cameraMake\":\"Acme\",\"fNumber\":2.8}";
@@ -70,11 +70,11 @@ public class PartBAccountTest {
 
     @Test
     public void accountEditSignOutReturnsResult3() {
-        PartBSetupTest.reset("a1");
+        SetupTest.reset("a1");
         AccountEditActivity activity = Robolectric.buildActivity(AccountEditActivity.class,
                 new Intent().putExtra("accountId", "a1")).setup().get();
         activity.findViewById(R.id.signOut).performClick();
-        PartBSetupTest.ok();
+        SetupTest.ok();
         assertEquals(3, shadowOf(activity).getResultCode());
         assertEquals("a1", shadowOf(activity).getResultIntent().getStringExtra("accountId"));
         assertTrue(activity.isFinishing());
@@ -83,10 +83,10 @@ public class PartBAccountTest {
 
     @Test
     public void accountListMarksObsoleteAccounts() {
-        PartBSetupTest.reset("a1").disconnect();
+        SetupTest.reset("a1").disconnect();
         AccountListActivity activity = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         activity.findViewById(R.id.addAccount).performClick();
-        PartBSetupTest.idle();
+        SetupTest.idle();
         assertEquals(2, activity.accounts.size());
         assertEquals(View.VISIBLE, activity.listView.getChildAt(0).findViewById(R.id.obsoleteMarker).getVisibility());
         assertEquals(View.GONE, activity.listView.getChildAt(1).findViewById(R.id.obsoleteMarker).getVisibility());

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartAAppContextTest {
+public class AppContextTest {
     @Test
     public void initSetsLocaleWrappedAppContextOnce() {
         Application app = RuntimeEnvironment.getApplication();

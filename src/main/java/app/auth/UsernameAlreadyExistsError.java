@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type: equals compares all three fields, and hashCode combines all three.
  */
-public final class UsernameAlreadyExistsError2 extends ErrorResult implements ErrorInfo {
+public final class UsernameAlreadyExistsError extends ErrorResult implements ErrorInfo {
     public final String correlationId;
     public final String error;
     public final String errorDescription;
 
-    public UsernameAlreadyExistsError2(String correlationId, String error, String errorDescription) {
+    public UsernameAlreadyExistsError(String correlationId, String error, String errorDescription) {
         super(correlationId, 10, null);
         this.correlationId = correlationId;
         this.error = error;
@@ -35,10 +35,10 @@ public final class UsernameAlreadyExistsError2 extends ErrorResult implements Er
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof UsernameAlreadyExistsError2)) {
+            if (!(obj instanceof UsernameAlreadyExistsError)) {
                 return false;
             }
-            UsernameAlreadyExistsError2 other = (UsernameAlreadyExistsError2) obj;
+            UsernameAlreadyExistsError other = (UsernameAlreadyExistsError) obj;
             if (!Intrinsics.areEqual(this.correlationId, other.correlationId) || !Intrinsics.areEqual(this.error, other.error) || !Intrinsics.areEqual(this.errorDescription, other.errorDescription)) {
                 return false;
             }

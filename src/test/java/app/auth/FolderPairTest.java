@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartCFolderPairTest {
+public class FolderPairTest {
     static FolderDriveAccount account() {
         FolderDriveAccount account = new FolderDriveAccount();
         account.accountId = "a1";

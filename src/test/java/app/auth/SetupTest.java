@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartBSetupTest {
+public class SetupTest {
     /** A fresh registry, with a saved account unless id is null. */
     static FolderDriveAccount reset(String id) {
         AppContext.appContext = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartDSettingsTest {
+public class SettingsTest {
     /** Clicks the preference with that key and starts the settings screen its intent names. */
     private static Fragment open(FragmentActivity from, Fragment fragment, String key) {
         ((PreferenceFragmentCompat) fragment).findPreference(key).performClick();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartFSignInTest {
+public class SignInTest {
     @Test
     public void resendCodeMapsServerAnswers() throws Exception {
         SignInResendCodeCommand command = new SignInResendCodeCommand(new AuthParameters("cid", "t1"), new SignInApiClient());
@@ -57,7 +57,7 @@ public class PartFSignInTest {
         assertEquals("PasswordRequired(correlationId=cid)", summary.toString());
         assertFalse(details.containsPii());
 
-        UsernameAlreadyExistsError2 exists = new UsernameAlreadyExistsError2("cid", "user_exists", "taken");
+        UsernameAlreadyExistsError exists = new UsernameAlreadyExistsError("cid", "user_exists", "taken");
         assertEquals(("cid".hashCode() * 31 + "user_exists".hashCode()) * 31 + "taken".hashCode(), exists.hashCode());
         assertTrue(exists.containsPii());
         assertEquals("UsernameAlreadyExists(correlationId=cid, error=user_exists, errorDescription=taken)", exists.toUnsanitizedString());

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartBRunnerTest {
+public class ActionRunnerTest {
     @Test
     public void otherKinds() {
         List<String> done = new ArrayList<>();
@@ -42,7 +42,7 @@ public class PartBRunnerTest {
     @Test
     public void securityKeyPrompt() {
         OtpActivity activity = Robolectric.buildActivity(OtpActivity.class, new Intent()).setup().get();
-        PartBSetupTest.idle();
+        SetupTest.idle();
         assertEquals(activity.getString(R.string.yubikit_prompt_plug_in), activity.n.getText().toString());
         activity.e = true;
         new ActionRunner(activity, 7).run();

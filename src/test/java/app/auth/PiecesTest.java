@@ -36,7 +36,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartEPiecesTest {
+public class PiecesTest {
     private final long[] now = {0};
 
     private SQLiteEventStore store() {

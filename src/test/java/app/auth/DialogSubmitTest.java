@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartHDialogSubmitTest {
+public class DialogSubmitTest {
 	@Test
 	public void dialogSubmitPassesTextHidesKeyboardAndDismisses() {
 		Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import okio.Timeout;
 
 import org.junit.Test;
 
-public class PartHConcurrencyTest {
+public class ConcurrencyTest {
 	@Test
 	public void byteBufferHasherHashesLittleEndianChunksAndTail() {
 		List<Integer> chunks = new ArrayList<>();

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartEScreensTest {
+public class ScreensTest {
     private final List<Object> events = new ArrayList<>();
 
     @Subscribe

@@ -42,7 +42,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartGTest {
+public class DataAndWorkTest {
 	final Context ctx = RuntimeEnvironment.getApplication();
 	final Configuration conf = new Configuration.Builder().setExecutor(Runnable::run).build();
 	final WorkDatabase db = WorkDatabase.Companion.create(ctx, Runnable::run, conf.getClock(), true);

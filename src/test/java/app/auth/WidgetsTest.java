@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.slf4j.helpers.NOPLogger;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartDWidgetsTest {
+public class WidgetsTest {
     private static TabItemView tab(Context context, int left) {
         TabItemView tab = new TabItemView(context);
         View content = new View(context);

@@ -27,10 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartBChooserTest {
+public class ChooserTest {
     @Test
     public void remoteDirChooserRows() {
-        FolderDriveAccount account = PartBSetupTest.reset("a1");
+        FolderDriveAccount account = SetupTest.reset("a1");
         new File(account.rootPath, "Photos/2024").mkdirs();
         new File(account.rootPath, "Docs").mkdirs();
         RemoteDirChooser activity = Robolectric.buildActivity(RemoteDirChooser.class, new Intent().putExtra("currentAccountId", "a1")).setup().get();
@@ -49,7 +49,7 @@ public class PartBChooserTest {
 
     @Test
     public void chooserForNewPairUsesFirstAccountAndGoneFolderShowsRoot() {
-        FolderDriveAccount account = PartBSetupTest.reset("a1");
+        FolderDriveAccount account = SetupTest.reset("a1");
         new File(account.rootPath, "Docs").mkdirs();
         RemoteDirChooser activity = Robolectric.buildActivity(RemoteDirChooser.class, new Intent()).setup().get();
         assertEquals("/Docs", activity.items.get(0).getPath());
@@ -66,7 +66,7 @@ public class PartBChooserTest {
 
     @Test
     public void wifiSelectorRows() {
-        FolderDriveAccount account = PartBSetupTest.reset("a1");
+        FolderDriveAccount account = SetupTest.reset("a1");
         account.setWifiAllowlist(new String[]{"home", "office"});
         WifiSelectorActivity activity = Robolectric.buildActivity(WifiSelectorActivity.class, new Intent().putExtra("accountId", "a1")).setup().get();
         ChooserItemAdapter adapter = new ChooserItemAdapter(activity, new ArrayList());
@@ -91,12 +91,12 @@ public class PartBChooserTest {
 
     @Test
     public void defaultBrowserPackage() {
-        PartBSetupTest.reset(null);
+        SetupTest.reset(null);
         assertNull(BrowserPackageResolver.getDefaultBrowserPackage());
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "org.browser";
-        shadowOf(PartBSetupTest.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), info);
+        shadowOf(SetupTest.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), info);
         assertEquals("org.browser", BrowserPackageResolver.getDefaultBrowserPackage());
     }
 }

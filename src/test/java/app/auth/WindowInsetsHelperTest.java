@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartAWindowInsetsHelperTest {
+public class WindowInsetsHelperTest {
     @Test
     public void throwHelpers() {
         assertEquals("x=5", assertThrows(IllegalStateException.class, () -> WindowInsetsHelper.throwIllegalState(5, "x=")).getMessage());

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartFServicesTest {
+public class ServicesTest {
     final List<Object> got = new ArrayList<>();
 
     class Future extends FutureTask<Object> implements ListenableTask<Object> {

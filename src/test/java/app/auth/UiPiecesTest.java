@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartIJobsTest {
+public class UiPiecesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static ArrayList<Object> list(Object... items) {

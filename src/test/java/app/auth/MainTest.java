@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class PartCMainTest {
+public class MainTest {
     private static SyncEventFragment eventPage(MainActivity activity) {
         activity.viewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -55,7 +55,7 @@ public class PartCMainTest {
 
     @Test
     public void locationDialogOpensSettingsAndCloses() {
-        FolderDriveAccount account = PartCFolderPairTest.account();
+        FolderDriveAccount account = FolderPairTest.account();
         account.setWifiAllowlist(new String[] {"Home"});
         account.saveToRegistry();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
@@ -76,7 +76,7 @@ public class PartCMainTest {
         List<SyncPair> pairs = new ArrayList<>();
         for (File folder : folders) {
             folder.mkdirs();
-            SyncPair pair = new SyncPair(PartCFolderPairTest.account());
+            SyncPair pair = new SyncPair(FolderPairTest.account());
             pair.setLocalPath(folder.getPath());
             pair.setEnabled(true);
             pairs.add(pair);

@@ -13,7 +13,7 @@ import java.util.*;
 
 import org.junit.Test;
 
-public class PartHCollectionsTest {
+public class CollectionsTest {
 	@Test
 	public void lineIteratorSplitsOnAnySeparator() {
 		assertEquals(List.of("a", "b", "c"), Lists.newArrayList(new LineIterator("a\r\nb\nc")));
