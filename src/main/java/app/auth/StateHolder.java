@@ -36,8 +36,8 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
      * Mode 6 creates a ValuesStore and enters it. Any other value builds a composite message info
      * factory instead.
      */
-    public StateHolder(int i) {
-        mode = i;
+    public StateHolder(int mode) {
+        this.mode = mode;
         switch (mode) {
             case 6: {
                 ValuesStore valuesStore = new ValuesStore();
@@ -73,8 +73,8 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
         }
     }
 
-    public StateHolder(Object target, int i) {
-        mode = i;
+    public StateHolder(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
@@ -92,9 +92,9 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
     /**
      * Mode 5 keeps only the adapter, which convert uses to read the response body.
      */
-    public StateHolder(Gson bigAndCompositeType, TypeAdapter b) {
+    public StateHolder(Gson gson, TypeAdapter adapter) {
         this.mode = 5;
-        this.target = b;
+        this.target = adapter;
     }
 
     /**
@@ -184,10 +184,10 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
     }
 
     @Override
-    public void onResultReceived(int i, Object obj) {
+    public void onResultReceived(int resultCode, Object obj) {
         String str;
 
-        switch (i) {
+        switch (resultCode) {
             case 1:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -225,13 +225,13 @@ public class StateHolder implements ChildBoundsCallback, BodyConverter, InstallD
         // Codes 6, 7 and 8 are logged as errors with obj cast to Throwable, so obj must be a
         // Throwable or null for them. Unmapped codes such as 9 log an empty message. The code is
         // still forwarded to the receiver.
-        if (i == 8 || i == 7 || i == 6) {
+        if (resultCode == 8 || resultCode == 7 || resultCode == 6) {
             Log.e("ProfileInstaller", str, (Throwable) obj);
         } else {
             Log.d("ProfileInstaller", str);
         }
 
-        ((ProfileInstallReceiver) target).setResultCode(i);
+        ((ProfileInstallReceiver) target).setResultCode(resultCode);
     }
 
     @Override
