@@ -57,10 +57,10 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
                 if (type instanceof ParameterizedType) {
                     // The first type argument is the key enum. EnumMap needs it as a Class, so a
                     // wildcard or type variable is reported and gives null.
-                    Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
-                    if (elementType instanceof Class) {
+                    Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
+                    if (keyType instanceof Class) {
                         @SuppressWarnings({"unchecked", "rawtypes"})
-                        EnumMap map = new EnumMap((Class) elementType);
+                        EnumMap map = new EnumMap((Class) keyType);
                         return map;
                     } else {
                         TypeErrors.reportInvalidType(type, "Invalid EnumMap type: ");
@@ -143,8 +143,8 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
     }
 
     @Override
-    public final void accept(long j) {
-        ((LongReceiver) target).receive(j);
+    public final void accept(long value) {
+        ((LongReceiver) target).receive(value);
     }
 
     @Override

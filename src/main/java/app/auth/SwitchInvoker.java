@@ -38,9 +38,9 @@ public final class SwitchInvoker implements Listener {
     public final int kind;
     public final Object target;
 
-    public SwitchInvoker(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchInvoker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SwitchInvoker implements Listener {
                     RefreshState state = (RefreshState) obj;
                     // True if the current value differs from the source, if lastUpdate holds
                     // anything other than Long.MIN_VALUE, or while loading is true.
-                    return Boolean.valueOf((!Intrinsics.areEqual(state.currentValue.getValue(), state.source.read()) || state.lastUpdate.get() != Long.MIN_VALUE || ((Boolean) state.loading.getValue()).booleanValue()) ? true : false);
+                    return Boolean.valueOf((!Intrinsics.areEqual(state.currentValue.getValue(), state.source.read()) || state.lastUpdate.get() != Long.MIN_VALUE || ((Boolean) state.loading.getValue()).booleanValue()));
                 case 12:
                     String tag = Logger.tagWithPrefix("EnqueueRunnable");
                     WorkContinuationImpl chain = (WorkContinuationImpl) obj;
