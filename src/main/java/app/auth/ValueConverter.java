@@ -23,8 +23,7 @@ public final class ValueConverter implements Consumer {
                 NamedValue entry = (NamedValue) obj;
                 obj.getClass();
                 // Formats an entry as "name=value".
-                String line = entry.name + "=" + entry.value;
-                return line;
+                return entry.name + "=" + entry.value;
 
             case 1:
                 EventScope scope = (EventScope) obj;
@@ -49,8 +48,8 @@ public final class ValueConverter implements Consumer {
 
             case 4:
                 obj.getClass();
-                final int ordinal2 = (Integer) obj;
-                return new IndexValue(ordinal2);
+                final int index = (Integer) obj;
+                return new IndexValue(index);
 
             case 5:
                 obj.getClass();
@@ -62,10 +61,10 @@ public final class ValueConverter implements Consumer {
                 ConverterHolder detailConverter = StyleSavers.originDetail;
                 // The list holds the origin first, then its detail; a detail that is Boolean.FALSE
                 // or null becomes null.
-                OriginDetail origin2 = !Intrinsics.areEqual(detailItem, Boolean.FALSE) && detailItem != null
+                OriginDetail detail = !Intrinsics.areEqual(detailItem, Boolean.FALSE) && detailItem != null
                         ? (OriginDetail) ((Consumer) detailConverter.converter).invoke(detailItem)
                         : null;
-                return new OriginSpec(origin, origin2);
+                return new OriginSpec(origin, detail);
 
             case 6:
                 obj.getClass();
@@ -73,25 +72,25 @@ public final class ValueConverter implements Consumer {
                 // the order breaks reading saved values.
                 List unpackedStruct = (List) obj;
                 Object alignmentItem = unpackedStruct.get(0);
-                TypedConverter prim = StyleSavers.alignment;
+                TypedConverter alignmentConverter = StyleSavers.alignment;
                 Boolean boolFalse = Boolean.FALSE;
                 Intrinsics.areEqual(alignmentItem, boolFalse);
-                AlignmentValue alignmentValue = alignmentItem != null ? (AlignmentValue) prim.converter.invoke(alignmentItem) : null;
+                AlignmentValue alignmentValue = alignmentItem != null ? (AlignmentValue) alignmentConverter.converter.invoke(alignmentItem) : null;
                 // Alignment, weight, size, style and variant are required; a missing item throws
                 // here.
                 alignmentValue.getClass();
                 int alignment = alignmentValue.value;
                 Object weightItem = unpackedStruct.get(1);
-                TypedConverter prim2 = StyleSavers.fontWeight;
+                TypedConverter weightConverter = StyleSavers.fontWeight;
                 Intrinsics.areEqual(weightItem, boolFalse);
-                FontWeightValue fontWeight = weightItem != null ? (FontWeightValue) prim2.converter.invoke(weightItem) : null;
+                FontWeightValue fontWeight = weightItem != null ? (FontWeightValue) weightConverter.converter.invoke(weightItem) : null;
                 fontWeight.getClass();
                 final int weight = fontWeight.value;
                 Object sizeItem = unpackedStruct.get(2);
                 TextSizeUnit[] units = TextSizeValue.UNITS;
-                TypedConverter prim3 = StyleSavers.textSize;
+                TypedConverter sizeConverter = StyleSavers.textSize;
                 Intrinsics.areEqual(sizeItem, boolFalse);
-                TextSizeValue textSize = sizeItem != null ? (TextSizeValue) prim3.converter.invoke(sizeItem) : null;
+                TextSizeValue textSize = sizeItem != null ? (TextSizeValue) sizeConverter.converter.invoke(sizeItem) : null;
                 textSize.getClass();
                 final long size = textSize.value;
                 Object shiftItem = unpackedStruct.get(3);
@@ -124,9 +123,9 @@ public final class ValueConverter implements Consumer {
                 styleValue.getClass();
                 final int style = styleValue.value;
                 Object variantItem = unpackedStruct.get(7);
-                TypedConverter prim4 = StyleSavers.variant;
+                TypedConverter variantConverter = StyleSavers.variant;
                 Intrinsics.areEqual(variantItem, boolFalse);
-                VariantValue variantValue = variantItem != null ? (VariantValue) prim4.converter.invoke(variantItem) : null;
+                VariantValue variantValue = variantItem != null ? (VariantValue) variantConverter.converter.invoke(variantItem) : null;
                 variantValue.getClass();
                 final int variant = variantValue.value;
                 Object slantSpecItem = unpackedStruct.get(8);
