@@ -46,7 +46,7 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
     }
 
     @Override
-    public Logger getLogger(String str) {
+    public Logger getLogger(String name) {
         return NOPLogger.NOP_LOGGER;
     }
 
@@ -89,16 +89,16 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
         if (contentWidth >= minWidth) {
             minWidth = contentWidth;
         }
-        int left2 = (tabView.getRight() + tabView.getLeft()) / 2;
-        int i = (tabView.getBottom() + tabView.getTop()) / 2;
+        int centerX = (tabView.getRight() + tabView.getLeft()) / 2;
+        int centerY = (tabView.getBottom() + tabView.getTop()) / 2;
         int halfWidth = minWidth / 2;
-        return new RectF(left2 - halfWidth, i - contentHeight / 2, halfWidth + left2, contentHeight / 2 + i);
+        return new RectF(centerX - halfWidth, centerY - contentHeight / 2, halfWidth + centerX, contentHeight / 2 + centerY);
     }
 
-    public long packFloats(long l, long l1) {
-        float value = ViewHelpers.floatBetween(l, l1);
+    public long packFloats(long srcSize, long dstSize) {
+        float scale = ViewHelpers.floatBetween(srcSize, dstSize);
         // Writes the same float bits into both halves of the long.
-        long packed = (long) Float.floatToRawIntBits(value) << 32 | 0xFFFFFFFFL & Float.floatToRawIntBits(value);
+        long packed = (long) Float.floatToRawIntBits(scale) << 32 | 0xFFFFFFFFL & Float.floatToRawIntBits(scale);
         // Forces initialization of the PackedValues class
         int initTrigger = PackedValues.clinitTrigger;
         return packed;
