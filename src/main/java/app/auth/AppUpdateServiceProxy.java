@@ -29,9 +29,9 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
         parcel.writeStrongBinder(listener);
 
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so there is no reply parcel and the call does not
+            // IBinder.FLAG_ONEWAY means there is no reply parcel and the call does not
             // wait. Code 3 selects the listener method on the service side.
-            this.remoteBinder.transact(3, parcel, null, 1);
+            this.remoteBinder.transact(3, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
@@ -55,7 +55,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
 
         try {
             // Code 2 selects the callback method; it must match the service's numbering.
-            this.remoteBinder.transact(2, parcel, null, 1);
+            this.remoteBinder.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
