@@ -13,8 +13,8 @@ public final class LifecycleStateObserver extends ObserverEntry implements Lifec
     public final ObservableData registry;
     public final LifecycleOwner owner;
 
-    public LifecycleStateObserver(ObservableData state, LifecycleOwner owner, Observer cancelHandler) {
-        super(state, cancelHandler);
+    public LifecycleStateObserver(ObservableData state, LifecycleOwner owner, Observer observer) {
+        super(state, observer);
         this.registry = state;
         this.owner = owner;
     }
@@ -51,8 +51,7 @@ public final class LifecycleStateObserver extends ObserverEntry implements Lifec
             boolean started = isStarted();
             activeStateChanged(started);
             previousState = currentState;
-            Lifecycle.State newState = currentOwner.getLifecycle().getCurrentState();
-            currentState = newState;
+            currentState = currentOwner.getLifecycle().getCurrentState();
         }
     }
 }

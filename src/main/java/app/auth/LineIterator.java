@@ -13,8 +13,8 @@ public final class LineIterator implements Iterator, Enumerable {
     public int lineEnd;
     public int separatorLength;
 
-    public LineIterator(String str) {
-        this.text = str;
+    public LineIterator(String text) {
+        this.text = text;
     }
 
     @Override // java.util.Iterator

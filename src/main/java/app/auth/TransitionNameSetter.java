@@ -28,9 +28,9 @@ public final class TransitionNameSetter implements Runnable {
         // Entry i of each view list gets entry i of its name list.
         for (int i = 0; i < this.count; i++) {
             View view = (View) this.firstViews.get(i);
-            String str = (String) this.firstNames.get(i);
+            String name = (String) this.firstNames.get(i);
             WeakHashMap weakHashMap = ViewCompatState.viewMap;
-            ViewCompat.setTransitionName(view, str);
+            ViewCompat.setTransitionName(view, name);
             ViewCompat.setTransitionName((View) this.secondViews.get(i), (String) this.secondNames.get(i));
         }
     }

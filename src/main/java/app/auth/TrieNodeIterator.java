@@ -72,8 +72,7 @@ public abstract class TrieNodeIterator implements Iterator, ReadOnlyMarker {
         Object[] edgeChildren = edge.buffer;
         // Try to move a level deeper
         if (edge.index < edgeChildren.length) {
-            Object child = edgeChildren[edge.index];
-            MapTrieNode childNode = (MapTrieNode) child;
+            MapTrieNode childNode = (MapTrieNode) edgeChildren[edge.index];
             // At level 6 the child's whole buffer counts as data, and the next cursor is path[7],
             // so path needs at least 8 cursors.
             if (edgeIndex == 6) {

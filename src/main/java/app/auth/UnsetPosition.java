@@ -6,7 +6,7 @@ package app.auth;
 public final class UnsetPosition extends PositionValue {
     public static final UnsetPosition NONE = new UnsetPosition(-1);
 
-    public UnsetPosition(int i) {
-        super(i);
+    public UnsetPosition(int value) {
+        super(value);
     }
 }
