@@ -38,10 +38,9 @@ public final class ChooserItemAdapter extends ArrayAdapter {
     public final View getView(int i, View view, ViewGroup viewGroup) {
         View convertView;
         DirChooserItemBinding binding;
-        View childView;
         DirItemViewModel viewModel;
         int modeLocal = this.mode;
-        Object self = this.source;
+        Object source = this.source;
         switch (modeLocal) {
             case 0:
                 // A recycled row keeps its binding. A new one is inflated only when there is no
@@ -56,34 +55,30 @@ public final class ChooserItemAdapter extends ArrayAdapter {
                     binding = (DirChooserItemBinding) BindingHelper.inflate((LayoutInflater) systemService,
                             R.layout.dir_chooser_item, viewGroup, false);
                 }
-                Object itemAt2 = ((List) self).get(i);
-                viewModel = new DirItemViewModel((RemoteDirItem) itemAt2);
+                viewModel = new DirItemViewModel((RemoteDirItem) ((List) source).get(i));
 
                 binding.setItem(viewModel);
 
                 // Applies the new item right away, so the returned row never shows the previous
                 // item.
                 binding.executeBindings();
-                childView = binding.root;
-                return childView;
+                return binding.root;
             default:
-                final WifiSelectorActivity ws = (WifiSelectorActivity) self;
+                final WifiSelectorActivity ws = (WifiSelectorActivity) source;
                 convertView = view;
                 if (convertView == null) {
                     Object systemService = ws.getSystemService("layout_inflater");
                     convertView = ((LayoutInflater) systemService).inflate(R.layout.wifi_item, viewGroup, false);
                 }
 
-                Object itemAt3 = ws.networks.get(i);
-                WifiNetwork network = (WifiNetwork) itemAt3;
+                WifiNetwork network = ws.networks.get(i);
                 TextView ssid = (TextView) convertView.findViewById(R.id.ssid);
                 CheckBox check = (CheckBox) convertView.findViewById(R.id.check);
                 String networkName = network.ssid;
                 String name;
                 // A null ssid shows the localized all-networks label instead.
                 if (networkName == null) {
-                    String string = ws.getString(R.string.label_all_wifi_networks);
-                    name = string;
+                    name = ws.getString(R.string.label_all_wifi_networks);
                 } else {
                     name = networkName;
                 }
@@ -128,8 +123,7 @@ public final class ChooserItemAdapter extends ArrayAdapter {
                 return super.getItem(i);
             default:
                 // Mode 1 reads the activity's networks list, not the adapter's own backing list.
-                Object wsItem = ((WifiSelectorActivity) this.source).networks.get(i);
-                return (WifiNetwork) wsItem;
+                return ((WifiSelectorActivity) this.source).networks.get(i);
         }
     }
 
