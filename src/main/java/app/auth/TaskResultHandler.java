@@ -16,10 +16,10 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
     public Object store;
     public Object value;
 
-    public TaskResultHandler(Object obj, Object obj2, Object obj3) {
-        this.store = obj;
-        this.lock = obj2;
-        this.value = obj3;
+    public TaskResultHandler(Object store, Object lock, Object value) {
+        this.store = store;
+        this.lock = lock;
+        this.value = value;
     }
 
     @Override
@@ -52,15 +52,15 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
      */
     public void removeEntry() {
         MultiValueStore multiValueStore = (MultiValueStore) this.store;
-        String str = (String) this.lock;
-        List list = (List) multiValueStore.remove(str);
+        String key = (String) this.lock;
+        List list = (List) multiValueStore.remove(key);
         if (list != null) {
             list.remove((Action) this.value);
         }
         if (list == null || list.isEmpty()) {
             return;
         }
-        multiValueStore.put(str, list);
+        multiValueStore.put(key, list);
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
     }
 
     public void setValue(Object value) {
-        long times = TimeSource.now();
-        if (times == TimeConstants.UNSET) {
+        long now = TimeSource.now();
+        if (now == TimeConstants.UNSET) {
             this.value = value;
             return;
         }
@@ -108,11 +108,11 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
         // each other's entry; readers in getValue take no lock.
         synchronized (this.lock) {
             KeyedValueTable table = (KeyedValueTable) ((AtomicReference) this.store).get();
-            int index = table.indexOfKey(times);
+            int index = table.indexOfKey(now);
             if (index >= 0) {
                 table.values[index] = value;
             } else {
-                ((AtomicReference) this.store).set(table.copyWith(times, value));
+                ((AtomicReference) this.store).set(table.copyWith(now, value));
             }
         }
     }
