@@ -17,16 +17,16 @@ public final class DeferredAction implements Runnable {
      * In this constructor the action goes into `extra` and the value into `payload`, the reverse
      * of the other constructor's order.
      */
-    public DeferredAction(PendingValue action, Object complete) {
+    public DeferredAction(PendingValue action, Object value) {
         this.kind = 0;
         this.extra = action;
-        this.payload = complete;
+        this.payload = value;
     }
 
-    public DeferredAction(Object controller, Cloneable lpArgs, int lpParamFlags) {
-        this.kind = lpParamFlags;
-        this.payload = controller;
-        this.extra = lpArgs;
+    public DeferredAction(Object payload, Cloneable extra, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class DeferredAction implements Runnable {
                 return;
             // Any kind other than 0 or 1 is treated as a list of pending moves.
             default:
-                MoveAnimator changeInfo = (MoveAnimator) this.payload;
+                MoveAnimator animator = (MoveAnimator) this.payload;
                 ArrayList moves = (ArrayList) this.extra;
                 for (Object move : moves) {
-                    MoveRecord move2 = (MoveRecord) move;
-                    RecyclerView.ViewHolder holder = move2.holder;
-                    int fromX = move2.fromX;
-                    int fromY = move2.fromY;
-                    int toX = move2.toX;
-                    int toY = move2.toY;
+                    MoveRecord record = (MoveRecord) move;
+                    RecyclerView.ViewHolder holder = record.holder;
+                    int fromX = record.fromX;
+                    int fromY = record.fromY;
+                    int toX = record.toX;
+                    int toY = record.toY;
                     View view = holder.itemView;
                     final int deltaX = toX - fromX;
                     final int deltaY = toY - fromY;
@@ -59,15 +59,15 @@ public final class DeferredAction implements Runnable {
                     if (deltaY != 0) view.animate().translationY(0);
                     final ViewPropertyAnimator animation = view.animate();
                     // The holder is tracked as animating before its animation starts.
-                    changeInfo.moveAnimations.add(holder);
-                    animation.setDuration(changeInfo.moveDuration)
-                            .setListener(new MoveAnimationListener(changeInfo, holder, deltaX, view, deltaY, animation))
+                    animator.moveAnimations.add(holder);
+                    animation.setDuration(animator.moveDuration)
+                            .setListener(new MoveAnimationListener(animator, holder, deltaX, view, deltaY, animation))
                             .start();
                 }
                 // Once every move is scheduled, the batch is emptied and dropped from movesList,
                 // so it cannot run a second time.
                 moves.clear();
-                changeInfo.movesList.remove(moves);
+                animator.movesList.remove(moves);
 
                 return;
         }
