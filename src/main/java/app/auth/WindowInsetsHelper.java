@@ -27,13 +27,12 @@ public final class WindowInsetsHelper implements ObjectConstructor, FirebaseAppL
 
     public static void throwIllegalState(Object value, String message) {
         // The message is message followed by value.
-        throw new IllegalStateException((message + value).toString());
+        throw new IllegalStateException(message + value);
     }
 
-    public static void throwIllegalArgument(Object t, String suffix, Object msg) {
-        // The message joins suffix, t and msg, in that order.
-        String message = (suffix + t + msg).toString();
-        throw new IllegalArgumentException(message);
+    public static void throwIllegalArgument(Object value, String prefix, Object suffix) {
+        // The message joins prefix, value and suffix, in that order.
+        throw new IllegalArgumentException(prefix + value + suffix);
     }
 
     public static void throwUnsupported(String value) {
@@ -51,8 +50,8 @@ public final class WindowInsetsHelper implements ObjectConstructor, FirebaseAppL
         throw new IllegalArgumentException(message);
     }
 
-    public static void throwWrapped(Throwable p) throws zzfjr {
-        throw new zzfjr(p);
+    public static void throwWrapped(Throwable cause) throws zzfjr {
+        throw new zzfjr(cause);
     }
 
     /**
@@ -60,9 +59,7 @@ public final class WindowInsetsHelper implements ObjectConstructor, FirebaseAppL
      */
     @Override
     public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        int finalPadding;
-        finalPadding = 0;
-        view.setPadding(finalPadding, finalPadding, finalPadding, finalPadding);
+        view.setPadding(0, 0, 0, 0);
         return insets;
     }
 }
