@@ -36,14 +36,13 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Co
 		return FontNames.defaultFamily;
 	}
 
-	public static Typeface createTypeface(String name, FontWeightValue textStyle, int fontSynthesis) {
+	public static Typeface createTypeface(String name, FontWeightValue fontWeight, int fontSynthesis) {
 		// Name, weight and synthesis must all be default for this shortcut.
-		if (fontSynthesis == 0 && Intrinsics.areEqual(textStyle, FontWeightValue.NORMAL) && (name == null || name.length() == 0)) {
+		if (fontSynthesis == 0 && Intrinsics.areEqual(fontWeight, FontWeightValue.NORMAL) && (name == null || name.length() == 0)) {
 			// short cut the most generic case
 			return Typeface.DEFAULT;
 		}
-		 int style = TypefaceStyles.styleFor(textStyle, fontSynthesis);
-		int typefaceStyle = style;
+		int typefaceStyle = TypefaceStyles.styleFor(fontWeight, fontSynthesis);
 		// A null or empty name keeps the default family but applies the mapped style.
 		if (name == null || name.length() == 0) {
 			return Typeface.defaultFromStyle(typefaceStyle);
@@ -180,10 +179,10 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Co
 
 	/**
 	 * Binary search over the byte-sorted, newline-terminated lines of key. It looks for the line
-	 * equal to sortedStrings[convertedNumber..] joined with dots and returns it as UTF-8, or null.
+	 * equal to sortedStrings[firstLabel..] joined with dots and returns it as UTF-8, or null.
 	 * For example, labels "b","com" match the line "b.com".
 	 */
-	public static final String findInSortedStrings(ByteString key, ByteString[] sortedStrings, int convertedNumber) {
+	public static final String findInSortedStrings(ByteString key, ByteString[] sortedStrings, int firstLabel) {
 		int lo = 0;
 		int highIndex = key.size();
 		while (lo < highIndex) {
@@ -203,7 +202,7 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Co
 			int endOfLine = lineStart + lineLength;
 
 			// Compare the labels, joined by dots, with the line.
-			int labelIndex = convertedNumber;
+			int labelIndex = firstLabel;
 			boolean expectDot = false;
 			int byteIndex = 0;
 			int lineIndex = 0;
@@ -284,9 +283,9 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Co
 		newBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
 		Canvas canvas = new Canvas(newBitmap);
-		CanvasWrapper radarRenderer = new CanvasWrapper();
-		radarRenderer.canvas = canvas;
-		layer.c(radarRenderer, null);
+		CanvasWrapper canvasWrapper = new CanvasWrapper();
+		canvasWrapper.canvas = canvas;
+		layer.c(canvasWrapper, null);
 		return newBitmap;
 	}
 
