@@ -57,14 +57,14 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
     }
 
     @Override
-    public boolean onFling(float f) {
+    public boolean onFling(float velocity) {
         // A zero velocity returns false and leaves any running fling alone.
-        if (f == 0.0f) {
+        if (velocity == 0.0f) {
             return false;
         }
         // The current fling stops before the new one starts, so the two do not overlap.
         stopFling();
-        ((NestedScrollView) this.target).fling((int) f);
+        ((NestedScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -170,9 +170,9 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
         }
     }
 
-    public NavigationHandler(Object obj, int kind) {
+    public NavigationHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public NavigationHandler(EditText editText) {
@@ -180,14 +180,14 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
         this.target = new EditTextHelper(editText);
     }
 
-    public NavigationHandler(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public NavigationHandler(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 3;
         // From API 25 on, the API 25 content info class is used; earlier versions get the legacy
         // one.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new ContentInfoApi25(uri, clipDescription, uri2);
+            this.target = new ContentInfoApi25(uri, clipDescription, linkUri);
         } else {
-            this.target = new ContentInfoLegacy(uri, clipDescription, uri2);
+            this.target = new ContentInfoLegacy(uri, clipDescription, linkUri);
         }
     }
 }
