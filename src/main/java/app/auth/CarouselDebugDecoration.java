@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public CarouselDebugDecoration() {
 
         this.paint.setStrokeWidth(5.0f);
-        this.paint.setColor(-65281);
+        this.paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
         for (Object other : debugItems) {
             DebugKeyline item = (DebugKeyline) other;
-            int color = ColorMixer.mix(0.0f, -65281, -16776961);
+            int color = ColorMixer.mix(0.0f, Color.MAGENTA, Color.BLUE);
             this.paint.setColor(color);
             // The layout manager must be a CarouselLayoutManager, or these casts throw.
             if (((CarouselLayoutManager) parent.getLayoutManager()).R0()) {

@@ -73,8 +73,7 @@ public final class WildcardTypeImpl implements WildcardType {
 		Type type = this.lowerBound;
 		// A missing lower bound hashes as 1. For "?", the result is 1 ^ (31 +
 		// Object.class.hashCode()).
-		int result = (type != null ? 31 + type.hashCode() : 1) ^ (31 + this.upperBound.hashCode());
-		return result;
+		return (type != null ? 31 + type.hashCode() : 1) ^ (31 + this.upperBound.hashCode());
 	}
 
 	@Override
