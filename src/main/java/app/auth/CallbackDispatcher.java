@@ -44,9 +44,9 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.nimbusds.jose.shaded.gson.internal.ObjectConstructor
@@ -65,10 +65,10 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                 Intent intent = activityResult.data;
                 // Only an OK result with data updates the folder pair; a cancelled or empty result
                 // is ignored.
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     return;
                 }
-                String stringExtra = intent.getStringExtra("selectedDir");
+                String selectedDir = intent.getStringExtra("selectedDir");
                 FolderPairEditActivity editActivity = (FolderPairEditActivity) this.target;
                 FolderPairEditActivity.EditViewModel viewModel = editActivity.viewModel;
                 if (viewModel == null) {
@@ -76,7 +76,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     throw null;
                 }
                 // A missing selectedDir is stored as an empty path, not null.
-                viewModel.getFolderPair().setRemotePath(stringExtra == null ? "" : stringExtra);
+                viewModel.getFolderPair().setRemotePath(selectedDir == null ? "" : selectedDir);
                 FolderPairEditActivity.EditViewModel viewModel2 = editActivity.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -140,9 +140,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     throw null;
                 }
                 View deletePermanentlyView = folderPairEditBinding5.deletePermanently;
-                // 8 is GONE and 0 is VISIBLE; the option is shown only for two-way, upload-mirror
-                // or download-then-delete sync.
-                int visibility = 8;
+                // The option is shown only for two-way, upload-mirror or download-then-delete sync.
+                int visibility = View.GONE;
                 // the option only applies to sync methods that delete remote files
                 if (canDeletePermanently) {
                     FolderPairEditActivity.EditViewModel viewModel6 = editActivity.viewModel;
@@ -152,7 +151,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     }
                     if (viewModel6.getFolderPair().getSyncMethod() == SyncMethod.TWO_WAY) {
                         folderPairEditActivity = editActivity;
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
                         FolderPairEditActivity.EditViewModel viewModel7 = editActivity.viewModel;
                         if (viewModel7 == null) {
@@ -167,13 +166,13 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                             }
                             folderPairEditActivity = editActivity;
                             if (viewModel8.getFolderPair().getSyncMethod() != SyncMethod.DOWNLOAD_THEN_DELETE) {
-                                visibility = 8;
+                                visibility = View.GONE;
                             } else {
-                                visibility = 0;
+                                visibility = View.VISIBLE;
                             }
                         } else {
                             folderPairEditActivity = editActivity;
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                     }
                 } else {
@@ -207,13 +206,13 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                folderPairEditBinding9.remoteFolderMessage.setVisibility(8);
+                folderPairEditBinding9.remoteFolderMessage.setVisibility(View.GONE);
                 FolderPairEditBinding folderPairEditBinding10 = folderPairEditActivity.binding;
                 if (folderPairEditBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                folderPairEditBinding10.optionalSection.setVisibility(folderPairEditActivity.shouldShowOptionalSection() ? 0 : 8);
+                folderPairEditBinding10.optionalSection.setVisibility(folderPairEditActivity.shouldShowOptionalSection() ? View.VISIBLE : View.GONE);
                 return;
             default:
                 // Any other kind handles a picked Uri for the settings fragment.
@@ -245,11 +244,11 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
             case 4:
                 MoreSettingsFragment moreSettingsFragment = (MoreSettingsFragment) this.target;
                 Activity activity = moreSettingsFragment.getHostActivity();
-                String string = moreSettingsFragment.getString(R.string.eula_url);
+                String eulaUrl = moreSettingsFragment.getString(R.string.eula_url);
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(eulaUrl)));
                 } catch (Exception e) {
-                    AppLog.warn("Can't open {}", string, e);
+                    AppLog.warn("Can't open {}", eulaUrl, e);
                 }
                 return true;
             case 7:
@@ -258,11 +257,11 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
             default:
                 SettingsSyncFragment settingsSyncFragment = (SettingsSyncFragment) this.target;
                 Activity syncActivity = settingsSyncFragment.getHostActivity();
-                String string2 = settingsSyncFragment.getString(R.string.battery_optimization_info_url);
+                String infoUrl = settingsSyncFragment.getString(R.string.battery_optimization_info_url);
                 try {
-                    syncActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string2)));
-                } catch (Exception e2) {
-                    AppLog.warn("Can't open {}", string2, e2);
+                    syncActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(infoUrl)));
+                } catch (Exception e) {
+                    AppLog.warn("Can't open {}", infoUrl, e);
                 }
                 return true;
         }
