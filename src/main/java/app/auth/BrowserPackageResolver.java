@@ -2,6 +2,7 @@ package app.auth;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -16,7 +17,7 @@ public final class BrowserPackageResolver {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
         Context context = AppContext.appContext;
         if (context != null) {
-            List list = context.getPackageManager().queryIntentActivities(intent, 65600);
+            List list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY | PackageManager.GET_RESOLVED_FILTER);
             boolean isEmpty = list.isEmpty();
             String packageName = null;
             if (!isEmpty) {

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -83,8 +84,8 @@ public final class CallbackAdapter implements GuardedSection, ResultCallback, Co
     public void onResult(Object result) {
         ActivityResultData data = (ActivityResultData) result;
         AccountListActivity activity = (AccountListActivity) this.target;
-        // -1 is Activity.RESULT_OK; any other result leaves the list as it is.
-        if (data.resultCode == -1) {
+        // Any other result leaves the list as it is.
+        if (data.resultCode == Activity.RESULT_OK) {
             activity.refreshAccountList();
         }
     }

@@ -22,7 +22,6 @@ import com.ttxapps.onesyncv2.R;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -104,9 +103,9 @@ public final class SetupTestFolderPairFragment extends Fragment {
                 }
             }
         }
-        BackgroundExecutor remoteApi = ExecutorHolder.instance;
-        remoteApi.getClass();
-        ((Executor) remoteApi.executor).execute(new ExecutorRunnable(0, remoteApi, callback));
+        BackgroundExecutor backgroundExecutor = ExecutorHolder.instance;
+        backgroundExecutor.getClass();
+        backgroundExecutor.executor.execute(new ExecutorRunnable(0, backgroundExecutor, callback));
     }
 
     @Override
@@ -201,10 +200,10 @@ public final class SetupTestFolderPairFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) viewBinding2.second).setVisibility(8);
+        ((LinearLayout) viewBinding2.second).setVisibility(View.GONE);
         ViewBindingHolder viewBinding3 = this.binding;
         if (viewBinding3 != null) {
-            ((LinearLayout) viewBinding3.third).setVisibility(0);
+            ((LinearLayout) viewBinding3.third).setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,7 @@
 package app.auth;
 
+import android.text.InputType;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
@@ -11,11 +13,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         TextView textField = this.owner.textField;
         if (textField != null) {
             // Only applies to fields with input type 0, which cannot be typed into.
-            if (textField.getInputType() == 0) {
-                // 1 and 2 are View.IMPORTANT_FOR_ACCESSIBILITY_YES and _NO. The icon is hidden
-                // from accessibility while touch exploration is on.
-                int i = touchExploring ? 2 : 1;
-                this.owner.iconView.setImportantForAccessibility(i);
+            if (textField.getInputType() == InputType.TYPE_NULL) {
+                // The icon is hidden from accessibility while touch exploration is on.
+                int importance = touchExploring ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+                this.owner.iconView.setImportantForAccessibility(importance);
             }
         }
     }

@@ -136,11 +136,9 @@ public final class ViewClickAction implements View.OnClickListener {
                                     Intent intent2 = new Intent();
                                     intent2.setAction("android.intent.action.VIEW");
                                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file2);
-                                    // Flag 1 grants read access to the URI; 1073741824 adds
-                                    // FLAG_ACTIVITY_NO_HISTORY.
-                                    intent2.addFlags(1);
+                                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     intent2.setDataAndType(uri, mimeType);
-                                    intent2.addFlags(1073741824);
+                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     try {
                                         activity.startActivity(intent2);
                                         return;
