@@ -8,13 +8,13 @@ public final class ConnectionTask extends ServiceTask {
     public final ServiceClient client;
 
     /**
-     * diffSource goes to the superclass. completiongSource is the one registered with the client.
+     * diffSource goes to the superclass. completionSource is the one registered with the client.
      */
-    public ConnectionTask(ServiceClient client2, TaskCompletionSource diffSource, TaskCompletionSource completiongSource, ServiceTask delegate) {
+    public ConnectionTask(ServiceClient client, TaskCompletionSource diffSource, TaskCompletionSource completionSource, ServiceTask delegate) {
         super(diffSource);
-        this.completionSource = completiongSource;
+        this.completionSource = completionSource;
         this.delegate = delegate;
-        this.client = client2;
+        this.client = client;
     }
 
     @Override

@@ -16,9 +16,7 @@ public final class ContinuationCanceller extends CompletionNode {
 
     @Override
     public final void invoke(Throwable th) {
-        Object obj = kotlin.Unit.INSTANCE;
-
-        continuation.resumeWith(obj);
+        continuation.resumeWith(kotlin.Unit.INSTANCE);
     }
 
 }

@@ -80,10 +80,7 @@ public abstract class MemberToken implements AnnotatedElement, Member {
      * throws ClassCastException.
      */
     public MemberToken(AccessibleObject accessible) {
-        AccessibleObject it = accessible;
-        this.accessible = it;
-        Object t = it;
-
-        this.member = (Member) t;
+        this.accessible = accessible;
+        this.member = (Member) accessible;
     }
 }
