@@ -36,29 +36,29 @@ public final class ActionRunner implements Runnable {
                 return;
             case 2:
 
-                Iterator view = ((androidx.fragment.app.b0) target).n.iterator();
+                Iterator iterator = ((androidx.fragment.app.b0) target).n.iterator();
 
                 // Throws only when the iterator has at least one element.
-                if (!view.hasNext()) {
+                if (!iterator.hasNext()) {
                     return;
                 }
-                throw IteratorErrors.nextAsError(view);
+                throw IteratorErrors.nextAsError(iterator);
 
             case 3:
 
-                JobHandle listener = (JobHandle) target;
+                JobHandle handle = (JobHandle) target;
                 // A null handle is skipped.
-                if (listener != null) {
-                    listener.cancel(null);
+                if (handle != null) {
+                    handle.cancel(null);
                 }
                 return;
             // Covers every kind above 3, and negative kinds too.
             default:
 
-                YubiKeyPromptActivity activity2 = (OtpActivity) target;
-                int curId = activity2.e ? R.string.yubikit_prompt_plug_in_or_tap :
+                YubiKeyPromptActivity promptActivity = (OtpActivity) target;
+                int curId = promptActivity.e ? R.string.yubikit_prompt_plug_in_or_tap :
                         R.string.yubikit_prompt_plug_in;
-                activity2.n.setText(curId);
+                promptActivity.n.setText(curId);
         }
     }
 
