@@ -59,8 +59,8 @@ public final class DatabaseAction implements Consumer {
         throw (T) e;
     }
 
-    public DatabaseAction(String id, int type) {
-        this.kind = type;
-        this.workSpecId = id;
+    public DatabaseAction(String workSpecId, int kind) {
+        this.kind = kind;
+        this.workSpecId = workSpecId;
     }
 }

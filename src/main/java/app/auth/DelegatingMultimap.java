@@ -11,8 +11,8 @@ public abstract class DelegatingMultimap extends ForwardingObject implements Mul
     }
 
     @Override
-    public boolean containsEntry(Object obj, Object obj2) {
-        return delegate().containsEntry(obj, obj2);
+    public boolean containsEntry(Object key, Object value) {
+        return delegate().containsEntry(key, value);
     }
 
     @Override

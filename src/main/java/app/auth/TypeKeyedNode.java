@@ -16,10 +16,10 @@ public final class TypeKeyedNode extends TypeKeyedBase {
     public final Object value;
     public final TypeKeyedBase next;
 
-    public TypeKeyedNode(TypeKey typeKey, Object obj, TypeKeyedBase typeKeyedBase) {
-        this.key = typeKey;
-        this.value = obj;
-        this.next = typeKeyedBase;
+    public TypeKeyedNode(TypeKey key, Object value, TypeKeyedBase next) {
+        this.key = key;
+        this.value = value;
+        this.next = next;
     }
 
     @Override // app.auth.TypeKeyedBase
@@ -34,13 +34,13 @@ public final class TypeKeyedNode extends TypeKeyedBase {
 
     @Override // app.auth.TypeKeyedBase
     public final TypeKeyedBase put(TypeKey typeKey, Object obj) {
-        TypeKey typeKey2 = this.key;
+        TypeKey ownKey = this.key;
         TypeKeyedBase remaining = this.next;
-        if (!typeKey.equals(typeKey2)) {
+        if (!typeKey.equals(ownKey)) {
             // Removes any older entry for this key further down. If nothing changed, this node is
             // reused rather than copied.
             TypeKeyedBase updated = remaining.put(typeKey, null);
-            remaining = updated == remaining ? this : new TypeKeyedNode(typeKey2, this.value, updated);
+            remaining = updated == remaining ? this : new TypeKeyedNode(ownKey, this.value, updated);
         }
         // A null value means remove: the key's entry is dropped and not re-added.
         return obj != null ? new TypeKeyedNode(typeKey, obj, remaining) : remaining;
