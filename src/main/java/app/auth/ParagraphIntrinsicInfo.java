@@ -34,8 +34,8 @@ public final class ParagraphIntrinsicInfo {
         // The hash folds intrinsics, then startIndex, then endIndex, so equal instances hash
         // equally as equals requires.
         int hash = intrinsics.hashCode() * 31;
-        int start = CodegenHelpers.mixHash(this.startIndex, hash, 31);
-        return Integer.hashCode(endIndex) + start;
+        int hashWithStart = CodegenHelpers.mixHash(this.startIndex, hash, 31);
+        return Integer.hashCode(endIndex) + hashWithStart;
     }
 
     @Override

@@ -128,8 +128,8 @@ public final class ViewClickAction implements View.OnClickListener {
                             // Requires a dot that is neither first nor last, so hidden files such
                             // as ".x" and names ending in "." are skipped.
                             if (i > 0 && i < fileName.length() - 1) {
-                                String s = fileName.substring(i + 1);
-                                String ext = FileNames.normalizeExtension(s);
+                                String rawExt = fileName.substring(i + 1);
+                                String ext = FileNames.normalizeExtension(rawExt);
                                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                                 String mimeType = mime.getMimeTypeFromExtension(ext);
                                 if (mimeType != null) {
