@@ -70,7 +70,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                 activityResult.getClass();
                 // Only result code -1 (OK) that carries data is applied; any other result leaves
                 // the pair unchanged.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     Intent intent = activityResult.data;
                     if (intent != null) {
                         String selectedDir = intent.getStringExtra("selectedDir");
@@ -98,26 +98,26 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                                             if (binding4 != null) {
                                                 View warningView = binding4.remoteFolderWarning;
                                                 warningView.getClass();
-                                                // Hides the remote folder warning; 8 is View.GONE.
-                                                warningView.setVisibility(8);
+                                                // Hides the remote folder warning.
+                                                warningView.setVisibility(View.GONE);
                                                 FolderPairEditBinding binding5 = activity.binding;
                                                 if (binding5 != null) {
                                                     final int selectedItemPosition = binding5.syncMethodSpinner.getSelectedItemPosition();
 
                                                     FolderPairEditActivity.EditViewModel viewModel3 = activity.viewModel;
                                                     if (viewModel3 != null) {
-                                                        boolean canTwoWaySync2 = viewModel3.twoWayAllowed;
+                                                        boolean twoWayAllowed = viewModel3.twoWayAllowed;
                                                         // Applies the sync method again for the same spinner
                                                         // position, since whether two-way sync is allowed
                                                         // may differ for the new folder.
-                                                        activity.applySyncMethod(SyncMethodUtil.methodAt(selectedItemPosition, canTwoWaySync2));
+                                                        activity.applySyncMethod(SyncMethodUtil.methodAt(selectedItemPosition, twoWayAllowed));
                                                         FolderPairEditBinding binding6 = activity.binding;
                                                         if (binding6 != null) {
                                                             View subfolderOptions = binding6.subfolderOptions;
                                                             subfolderOptions.getClass();
                                                             // The subfolder options are shown (0, VISIBLE) or
                                                             // hidden (8, GONE) depending on the activity.
-                                                            subfolderOptions.setVisibility((!activity.showsSubfolderOptions()) ? 8 : 0);
+                                                            subfolderOptions.setVisibility((!activity.showsSubfolderOptions()) ? View.GONE : View.VISIBLE);
 
                                                         } else {
                                                             // A missing view model or binding at any of these
@@ -189,9 +189,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
 
     @Override
     public Object construct() {
-        Object obj = this.target;
-        String reason = (String) obj;
-        throw new JsonIOException(reason);
+        throw new JsonIOException((String) this.target);
     }
 
     @Override
@@ -273,8 +271,8 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                 // flag stays false.
                 if (remote != null) {
                     if (remote.isConnected()) {
-                        RemoteConnection remoteService = remote.getRemoteConnection();
-                        folderNotExist[2 * i + 1] = remoteService.findEntry(sp.getRemotePath()) == null;
+                        RemoteConnection connection = remote.getRemoteConnection();
+                        folderNotExist[2 * i + 1] = connection.findEntry(sp.getRemotePath()) == null;
                     }
                 }
             } catch (Exception e) {

@@ -16,22 +16,22 @@ public abstract class EdgeToEdge {
 
     public static void enableEdgeToEdge(BaseActivity activity) {
         int n3 = 0;
-        // The light style passes 0 for all three colours.
-        SystemBarStyle lightStyle = new SystemBarStyle(n3, n3, n3, new ResourcePredicate(10));
-        SystemBarStyle darkStyle = new SystemBarStyle(lightScrim,
+        // The status bar style passes 0 for both scrims and the night mode.
+        SystemBarStyle statusBarStyle = new SystemBarStyle(n3, n3, n3, new ResourcePredicate(10));
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim,
                 darkScrim, 0, new ResourcePredicate(10));
-        applySystemBarStyle(activity, lightStyle, darkStyle);
+        applySystemBarStyle(activity, statusBarStyle, navigationBarStyle);
     }
 
-    public static final void applySystemBarStyle(BaseActivity activity, SystemBarStyle lightStyle, SystemBarStyle darkStyle) {
+    public static final void applySystemBarStyle(BaseActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         View view = activity.getWindow().getDecorView();
-        Consumer consumer = lightStyle.nightModeCheck;
+        Consumer consumer = statusBarStyle.nightModeCheck;
         Resources resources = view.getResources();
         // Each style's nightModeCheck is evaluated against the decor view's resources.
-        final boolean isDark = ((Boolean) consumer.invoke(resources)).booleanValue();
-        Consumer consumer2 = darkStyle.nightModeCheck;
+        final boolean statusBarIsDark = ((Boolean) consumer.invoke(resources)).booleanValue();
+        Consumer consumer2 = navigationBarStyle.nightModeCheck;
         Resources resources2 = view.getResources();
-        final boolean nightMode = ((Boolean) consumer2.invoke(resources2)).booleanValue();
+        final boolean navigationBarIsDark = ((Boolean) consumer2.invoke(resources2)).booleanValue();
 
         // The styler matching the running API level is created once and reused.
         if (statusBarStyler == null) {
@@ -54,7 +54,7 @@ public abstract class EdgeToEdge {
 
         Window window = activity.getWindow();
         // The style is applied before applyWindow runs on the window.
-        taskUtils.applyStyle(lightStyle, darkStyle, window, view, isDark, nightMode);
+        taskUtils.applyStyle(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         Window windowLocal2 = activity.getWindow();
         taskUtils.applyWindow(windowLocal2);
     }
