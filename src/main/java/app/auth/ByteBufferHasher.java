@@ -69,8 +69,8 @@ public abstract class ByteBufferHasher extends BaseHashBuilder {
     }
 
     @Override
-    public final HashBuilder putBytes(byte[] bs, int i, int j) {
-        this.drainBuffer(ByteBuffer.wrap(bs, i, j).order(ByteOrder.LITTLE_ENDIAN));
+    public final HashBuilder putBytes(byte[] bytes, int offset, int length) {
+        this.drainBuffer(ByteBuffer.wrap(bytes, offset, length).order(ByteOrder.LITTLE_ENDIAN));
         return this;
     }
 
@@ -133,11 +133,11 @@ public abstract class ByteBufferHasher extends BaseHashBuilder {
 
     @Override
     public final ValueSink putIntFluent(int i) {
-        return (ByteBufferHasher) this.putInt(i);
+        return this.putInt(i);
     }
 
     @Override
     public final ValueSink putLongFluent(long l) {
-        return (ByteBufferHasher) this.putLong(l);
+        return this.putLong(l);
     }
 }

@@ -14,9 +14,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final int kind;
     public final Object target;
 
-    public PermissionDialogListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PermissionDialogListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                     Context context = AppContext.appContext;
                     if (context != null) {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because an application
-                        // context, not an activity, starts the intent.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is needed because an application context,
+                        // not an activity, starts the intent.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     } else {
                         AppLog.error("AppContext.get() should never return null");

@@ -5,9 +5,9 @@ public abstract class SpringDefaults {
 
     static {
         // Two 3.0f values packed into one long
-        long goldenRatio = (long) Float.floatToRawIntBits(3.0f) << 32;
-        goldenRatio |= Float.floatToRawIntBits(3.0f) & 0xFFFFFFFFL;
+        long visibilityThreshold = (long) Float.floatToRawIntBits(3.0f) << 32;
+        visibilityThreshold |= Float.floatToRawIntBits(3.0f) & 0xFFFFFFFFL;
         // Uses spring parameters 0.0 and 400.0 with the packed pair.
-        DEFAULT_SPRING = AnimationSpecs.spring(0.0f, 400.0f, new FloatPair(goldenRatio), 1);
+        DEFAULT_SPRING = AnimationSpecs.spring(0.0f, 400.0f, new FloatPair(visibilityThreshold), 1);
     }
 }

@@ -12,9 +12,9 @@ public final class ValueCollection extends AbstractCollection {
     public final AbstractValueMap map;
 
 
-    public ValueCollection(AbstractValueMap bitCount) {
+    public ValueCollection(AbstractValueMap map) {
         super();
-        this.map = bitCount;
+        this.map = map;
     }
 
     @Override
