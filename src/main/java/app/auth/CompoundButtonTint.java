@@ -66,15 +66,15 @@ public final class CompoundButtonTint {
         Context context = compoundButton.getContext();
         int[] attrs = R.styleable.CompoundButton;
         TypedArrayWrapper wrapper = TypedArrayWrapper.obtain(context, attributeSet, attrs, defStyleAttr);
-        TypedArray typedArray = (TypedArray) wrapper.array;
-        ViewTintHelper.saveAttributeData(compoundButton, compoundButton.getContext(), attrs, attributeSet, (TypedArray) wrapper.array, defStyleAttr);
+        TypedArray typedArray = wrapper.array;
+        ViewTintHelper.saveAttributeData(compoundButton, compoundButton.getContext(), attrs, attributeSet, wrapper.array, defStyleAttr);
         try {
-            // Index 1 is tried first; if its resource is missing, the NotFoundException is
-            // swallowed and index 0 is used as the fallback.
-            boolean hasValue = typedArray.hasValue(1);
+            // buttonCompat is tried first; if its resource is missing, the NotFoundException is
+            // swallowed and android:button is used as the fallback.
+            boolean hasValue = typedArray.hasValue(R.styleable.CompoundButton_buttonCompat);
             drawableSet = false;
             if (hasValue) {
-                int resourceId = typedArray.getResourceId(1, 0);
+                int resourceId = typedArray.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
                 if (resourceId != 0) {
                     try {
                         compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId));
@@ -83,19 +83,19 @@ public final class CompoundButtonTint {
                     }
                 }
             }
-            if (!drawableSet && typedArray.hasValue(0)) {
-                int resourceId2 = typedArray.getResourceId(0, 0);
+            if (!drawableSet && typedArray.hasValue(R.styleable.CompoundButton_android_button)) {
+                int resourceId2 = typedArray.getResourceId(R.styleable.CompoundButton_android_button, 0);
                 if (resourceId2 != 0) {
                     compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), resourceId2));
                 }
             }
-            if (typedArray.hasValue(2)) {
-                compoundButton.setButtonTintList(wrapper.getColorStateList(2));
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonTint)) {
+                compoundButton.setButtonTintList(wrapper.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (typedArray.hasValue(3)) {
+            if (typedArray.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
                 // A missing mode value reads as -1 and is handed to the parser with a null
                 // default.
-                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
+                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(typedArray.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             wrapper.recycle();

@@ -28,9 +28,9 @@ public final class ConstraintStateAttributes {
         final int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
-            // Index 0 holds the layout reference; a constraint set is loaded only when the
+            // constraints holds the layout reference; a constraint set is loaded only when the
             // resource type is "layout".
-            if (attr == 0) {
+            if (attr == R.styleable.stateVariant_constraints) {
                 layoutResId = a.getResourceId(attr, layoutResId);
                 String type = context.getResources().getResourceTypeName(layoutResId);
                 String value = context.getResources().getResourceName(layoutResId);
@@ -38,13 +38,13 @@ public final class ConstraintStateAttributes {
                     constraintSet = new ConstraintLayoutSet();
                     constraintSet.load(context, layoutResId);
                 }
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.stateVariant_region_heightLessThan) {
                 offset = a.getDimension(attr, offset);
-            } else if (attr == 2) {
+            } else if (attr == R.styleable.stateVariant_region_heightMoreThan) {
                 maxValue = a.getDimension(attr, maxValue);
-            } else if (attr == 3) {
+            } else if (attr == R.styleable.stateVariant_region_widthLessThan) {
                 spacing = a.getDimension(attr, spacing);
-            } else if (attr == 4) {
+            } else if (attr == R.styleable.stateVariant_region_widthMoreThan) {
                 minValue = a.getDimension(attr, minValue);
             } else {
                 Log.v("ConstraintLayoutStates", "Unknown tag");
