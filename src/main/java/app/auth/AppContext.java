@@ -129,7 +129,7 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 	 * never blocks the process from exiting.
 	 */
 	public static final void scheduleTimeout(TimeoutNode node) {
-		TimeoutQueue backing = TimeoutNode.queue;
+		TimeoutQueue queue = TimeoutNode.queue;
 		if (TimeoutNode.head == null) {
 			TimeoutNode.head = new TimeoutNode();
 			Thread watchdog = new WatchdogThread("Okio Watchdog");
@@ -156,7 +156,6 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 
 		// The heap is 1-based with slot 0 left empty, so size is incremented before it is used as
 		// the new slot; slot 1 is always the earliest node.
-		TimeoutQueue queue = backing;
 		queue.size++;
 		int currentQSize = queue.size;
 		TimeoutNode[] currentQ = (TimeoutNode[]) queue.array;

@@ -35,39 +35,39 @@ public final class DateSymbolsCache {
         // DateFormatSymbols indexes weekdays Sunday=1 to Saturday=7. This shifts them so 1 is
         // Monday and 7 is Sunday: slots 1 to 6 take source 2 to 7, and slot 7 takes source 1. Slot
         // 0 stays null.
-        String[] strArr = new String[8];
+        String[] reindexedWeekdays = new String[8];
         for (int i = 1; i < 8; i++) {
-            int i2 = 1;
+            int source = 1;
             if (i < 7) {
-                i2 = 1 + i;
+                source = 1 + i;
             }
-            strArr[i] = weekdayNames[i2];
+            reindexedWeekdays[i] = weekdayNames[source];
         }
-        this.weekdays = strArr;
+        this.weekdays = reindexedWeekdays;
         String[] shortWeekdayNames = symbols.getShortWeekdays();
-        String[] strArr2 = new String[8];
-        for (int i3 = 1; i3 < 8; i3++) {
-            int i4 = 1;
-            if (i3 < 7) {
-                i4 = i3 + 1;
+        String[] reindexedShortWeekdays = new String[8];
+        for (int i = 1; i < 8; i++) {
+            int source = 1;
+            if (i < 7) {
+                source = i + 1;
             }
-            strArr2[i3] = shortWeekdayNames[i4];
+            reindexedShortWeekdays[i] = shortWeekdayNames[source];
         }
-        this.shortWeekdays = strArr2;
+        this.shortWeekdays = reindexedShortWeekdays;
         String[] monthNames = symbols.getMonths();
         // months[1] takes getMonths()[0], so January is 1. Slot 0 stays null, and any thirteenth
         // source entry is ignored.
-        String[] strArr3 = new String[13];
-        for (int i5 = 1; i5 < 13; i5++) {
-            strArr3[i5] = monthNames[i5 - 1];
+        String[] reindexedMonths = new String[13];
+        for (int i = 1; i < 13; i++) {
+            reindexedMonths[i] = monthNames[i - 1];
         }
-        this.months = strArr3;
+        this.months = reindexedMonths;
         String[] shortMonthNames = symbols.getShortMonths();
-        String[] strArr4 = new String[13];
-        for (int i6 = 1; i6 < 13; i6++) {
-            strArr4[i6] = shortMonthNames[i6 - 1];
+        String[] reindexedShortMonths = new String[13];
+        for (int i = 1; i < 13; i++) {
+            reindexedShortMonths[i] = shortMonthNames[i - 1];
         }
-        this.shortMonths = strArr4;
+        this.shortMonths = reindexedShortMonths;
         this.amPmStrings = symbols.getAmPmStrings();
         // Shared boxes 0 to 12, so each map value equals the array index of its name.
         Integer[] numArr = new Integer[13];

@@ -53,10 +53,10 @@ public final class NativeAuthSignUpStartParameters extends RequestParameters {
         int hashCode = this.username.hashCode() * 31;
         char[] password = this.password;
         int hashCode2 = (hashCode + (password == null ? 0 : Arrays.hashCode(password))) * 31;
-        String str = this.attributes;
-        int combined = TextUtil.mixHash(TextUtil.mixHash((hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31, this.clientId), 31, this.challengeType);
-        String str2 = this.capabilities;
-        return combined + (str2 != null ? str2.hashCode() : 0);
+        String attributes = this.attributes;
+        int combined = TextUtil.mixHash(TextUtil.mixHash((hashCode2 + (attributes == null ? 0 : attributes.hashCode())) * 31, 31, this.clientId), 31, this.challengeType);
+        String capabilities = this.capabilities;
+        return combined + (capabilities != null ? capabilities.hashCode() : 0);
     }
 
     @Override
