@@ -1,11 +1,11 @@
 // Stand-in for the credentials library's HiddenActivity: its success lambdas hand the result on.
 package androidx.credentials.playservices;
 
-import app.auth.Consumer;
+import kotlin.jvm.functions.Function1;
 import app.auth.SuccessHandler;
 
 public final class HiddenActivity {
-    public static void $r8$lambda$bAsCQGcUULbIQqCqmx80zDQYFhE(Consumer handler, Object result) {
+    public static void $r8$lambda$bAsCQGcUULbIQqCqmx80zDQYFhE(Function1 handler, Object result) {
         handler.invoke(result);
     }
 

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref
  * Holds three untyped slots whose meaning is chosen by kind: 0 resets and decrements a counter, 1
  * filters certificates, anything else submits dialog text.
  */
-class ActionTask private constructor(val first: Any?,val second: Any?, val third: Any?, val kind: Int) : Action {
+class ActionTask private constructor(val first: Any?,val second: Any?, val third: Any?, val kind: Int) : () -> Any? {
   constructor(first: Any?, second: Any?, third: Serializable?, kind: Int) : this(first, second, third as Any?, kind)
 
   /**
    * The TextView is not stored; only the callback, field and dialog are kept, with kind 2.
    */
-  constructor(callback: Callback, editText: EditText, view: TextView, dialog: DialogHandle) : this(callback, editText, dialog, 2)
+  constructor(callback: (Any?) -> Any?, editText: EditText, view: TextView, dialog: DialogHandle) : this(callback, editText, dialog, 2)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -49,7 +49,7 @@ class ActionTask private constructor(val first: Any?,val second: Any?, val third
                         } while (!counter.compareAndSet(oldValue, newValue))
                         return Unit
                       }
-          else -> {val callback = first as Callback; val editText = second as EditText; val dialog = third as DialogHandle
+          else -> {val callback = first as (Any?) -> Any?; val editText = second as EditText; val dialog = third as DialogHandle
             callback(editText.text.toString().trim().toString())
 
             // The service may be null, so hiding the keyboard is skipped rather than failing.

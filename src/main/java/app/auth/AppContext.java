@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One instance type serves several single-method interfaces at once; kind only affects toString,
@@ -246,7 +247,7 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 			prevState = new EffectLambda(2, holder, parent);
 			widget.updateRememberedValue(prevState);
 		}
-		Effects.disposableEffect(holder, (Consumer) prevState, widget);
+		Effects.disposableEffect(holder, (Function1) prevState, widget);
 		return holder;
 	}
 

@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serving several callback interfaces; kind picks the branch in the methods that switch
@@ -233,7 +234,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        HiddenActivity.$r8$lambda$bAsCQGcUULbIQqCqmx80zDQYFhE((Consumer) this.target, obj);
+        HiddenActivity.$r8$lambda$bAsCQGcUULbIQqCqmx80zDQYFhE((Function1) this.target, obj);
     }
 
     @Override // app.auth.PreferenceClickListener

@@ -1,6 +1,6 @@
 package app.auth;
 
-/** Holds a saved-value converter (a Consumer) as a plain object. */
+/** Holds a saved-value converter (a Function1) as a plain object. */
 public class ConverterHolder {
     public final Object converter;
 

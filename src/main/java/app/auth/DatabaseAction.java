@@ -5,12 +5,13 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 deletes the SystemIdInfo row for the work spec. Any other kind marks the work spec
  * stopped.
  */
-public final class DatabaseAction implements Consumer {
+public final class DatabaseAction implements Function1 {
     public final String workSpecId;
     public final int kind;
 

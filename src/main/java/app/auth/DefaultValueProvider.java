@@ -1,8 +1,9 @@
 package app.auth;
 
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueProvider implements Listener {
+public final class DefaultValueProvider implements Function0 {
 	public final int index;
 
 	public DefaultValueProvider(int i) {

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.functions.Function1;
 
 public abstract class EdgeToEdge {
     /**
@@ -25,11 +26,11 @@ public abstract class EdgeToEdge {
 
     public static final void applySystemBarStyle(BaseActivity activity, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle) {
         View view = activity.getWindow().getDecorView();
-        Consumer consumer = statusBarStyle.nightModeCheck;
+        Function1 consumer = statusBarStyle.nightModeCheck;
         Resources resources = view.getResources();
         // Each style's nightModeCheck is evaluated against the decor view's resources.
         final boolean statusBarIsDark = ((Boolean) consumer.invoke(resources)).booleanValue();
-        Consumer consumer2 = navigationBarStyle.nightModeCheck;
+        Function1 consumer2 = navigationBarStyle.nightModeCheck;
         Resources resources2 = view.getResources();
         final boolean navigationBarIsDark = ((Boolean) consumer2.invoke(resources2)).booleanValue();
 

@@ -1,7 +1,9 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function1;
+
 /** Composition effects by kind; kind 2 counts a view's use of its insets holder until disposed. */
-public final class EffectLambda implements Consumer {
+public final class EffectLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

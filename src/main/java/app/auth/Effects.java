@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function1;
+
 /** Side effects of a composition that are undone when they leave it. */
 public final class Effects {
     private Effects() {
@@ -9,7 +11,7 @@ public final class Effects {
      * Runs effect on first use or when key changed, after disposing of the previous run; the
      * effect returns the Runnable that undoes it.
      */
-    public static void disposableEffect(Object key, Consumer effect, ComposeScopeImpl composer) {
+    public static void disposableEffect(Object key, Function1 effect, ComposeScopeImpl composer) {
         boolean changed = composer.changed(key);
         Object previous = composer.rememberedValue();
         if (changed || previous == SlotMarker.EMPTY) {

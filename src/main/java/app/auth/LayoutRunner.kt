@@ -9,7 +9,7 @@ class LayoutRunner(
     val firstIndex: Ref.IntRef,
     val secondIndex: Ref.IntRef,
     val styleSet: Metrics
-) : Consumer {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         var i = 0
         val scope = p1 as LayoutScope

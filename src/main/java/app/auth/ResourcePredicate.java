@@ -2,9 +2,10 @@ package app.auth;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 /** Tells from Resources whether the night (dark) UI mode is on. */
-public final class ResourcePredicate implements Consumer {
+public final class ResourcePredicate implements Function1 {
     public final int kind;
 
     public ResourcePredicate(int kind) {

@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function1;
+
 /** Handles a successful result. */
-public interface SuccessHandler extends Consumer {
+public interface SuccessHandler extends Function1 {
 }

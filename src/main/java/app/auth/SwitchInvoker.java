@@ -28,13 +28,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One Listener whose action is picked by kind. target must have the type the matching case casts
+ * One Function0 whose action is picked by kind. target must have the type the matching case casts
  * to, or invoke throws ClassCastException. Any kind outside 0 to 12 falls to the default and
  * treats target as a WorkDatabase_Impl.
  */
-public final class SwitchInvoker implements Listener {
+public final class SwitchInvoker implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -72,7 +73,7 @@ public final class SwitchInvoker implements Listener {
                     }
                     return arrayList;
                 case 4:
-                    return (ProvidedInstance) ((Listener) ((Lazy) obj).getValue()).invoke();
+                    return (ProvidedInstance) ((Function0) ((Lazy) obj).getValue()).invoke();
                 case 5:
                     return ((androidx.compose.foundation.lazy.b) obj).h().n;
                 case 6:

@@ -1,15 +1,16 @@
 package app.auth;
 
 import android.graphics.Color;
+import kotlin.jvm.functions.Function1;
 
 /** Style of a system bar: scrims for light and dark, night mode (0 = follow the system) and its check. */
 public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final int nightMode;
-    public final Consumer nightModeCheck;
+    public final Function1 nightModeCheck;
 
-    public SystemBarStyle(int lightScrim, int darkScrim, int nightMode, Consumer nightModeCheck) {
+    public SystemBarStyle(int lightScrim, int darkScrim, int nightMode, Function1 nightModeCheck) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.nightMode = nightMode;

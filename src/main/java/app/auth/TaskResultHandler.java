@@ -6,6 +6,7 @@ import com.google.android.play.core.install.InstallException;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several roles; which constructor built it decides the field types, so each
@@ -55,7 +56,7 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
         String key = (String) this.lock;
         List list = (List) multiValueStore.remove(key);
         if (list != null) {
-            list.remove((Action) this.value);
+            list.remove((Function0) this.value);
         }
         if (list == null || list.isEmpty()) {
             return;

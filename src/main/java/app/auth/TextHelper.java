@@ -15,8 +15,10 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Consumer, Action, IndexedConsumer {
+public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Function1, Function0, IndexedConsumer {
 
 	public static final TextHelper DEFAULT_INSTANCE = new TextHelper(0);
 	public static final TaggedValue TB_ONE = new TaggedValue(1);
@@ -304,7 +306,8 @@ public final class TextHelper implements LayerBitmapFactory, TypefaceFactory, Co
 	 * Does nothing for any instance.
 	 */
 	@Override
-	public void execute() {
+	public Object invoke() {
+		return kotlin.Unit.INSTANCE;
 	}
 
 	@Override

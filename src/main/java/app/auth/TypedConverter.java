@@ -1,10 +1,12 @@
 package app.auth;
 
+import kotlin.jvm.functions.Function1;
+
 /** Holds a saved-value converter. */
 public class TypedConverter {
-    public final Consumer converter;
+    public final Function1 converter;
 
-    public TypedConverter(Consumer converter) {
+    public TypedConverter(Function1 converter) {
         this.converter = converter;
     }
 }

@@ -1,16 +1,17 @@
 package app.auth;
 
 import androidx.compose.material3.tokens.TypographyKeyTokens;
+import kotlin.jvm.functions.Function2;
 
-public final class TypographyInvoker implements Function2Callback {
-    public final Function2Callback content;
+public final class TypographyInvoker implements Function2 {
+    public final Function2 content;
     public final long containerColor;
     public final TypographyKeyTokens typography;
 
     /**
      * The int argument is never stored.
      */
-    public TypographyInvoker(long containerColor, TypographyKeyTokens typography, Function2Callback content, int i) {
+    public TypographyInvoker(long containerColor, TypographyKeyTokens typography, Function2 content, int i) {
         this.containerColor = containerColor;
         this.typography = typography;
         this.content = content;

@@ -3,8 +3,9 @@ package app.auth;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueConverter implements Consumer {
+public final class ValueConverter implements Function1 {
     public final int kind;
 
     /**
@@ -62,7 +63,7 @@ public final class ValueConverter implements Consumer {
                 // The list holds the origin first, then its detail; a detail that is Boolean.FALSE
                 // or null becomes null.
                 OriginDetail detail = !Intrinsics.areEqual(detailItem, Boolean.FALSE) && detailItem != null
-                        ? (OriginDetail) ((Consumer) detailConverter.converter).invoke(detailItem)
+                        ? (OriginDetail) ((Function1) detailConverter.converter).invoke(detailItem)
                         : null;
                 return new OriginSpec(origin, detail);
 
@@ -100,25 +101,25 @@ public final class ValueConverter implements Consumer {
                 // null gives null.
                 BaselineShiftSpec baselineShift = Intrinsics.areEqual(shiftItem, boolFalse) || shiftItem == null
                         ? null
-                        : (BaselineShiftSpec) ((Consumer) shiftConverter.converter).invoke(shiftItem);
+                        : (BaselineShiftSpec) ((Function1) shiftConverter.converter).invoke(shiftItem);
                 Object platformItem = unpackedStruct.get(4);
                 ConverterHolder platformConverter = FontSavers.platformSpec;
                 PlatformSpec platformSpec = Intrinsics.areEqual(platformItem, boolFalse) || platformItem == null
                         ? null
-                        : (PlatformSpec) ((Consumer) platformConverter.converter).invoke(platformItem);
+                        : (PlatformSpec) ((Function1) platformConverter.converter).invoke(platformItem);
                 Object debugItem = unpackedStruct.get(5);
                 DebugSpec defaultSpec = DebugSpec.DEFAULT;
                 ConverterHolder debugConverter = StyleSavers.debugSpec;
                 DebugSpec debugSpec = Intrinsics.areEqual(debugItem, boolFalse) || debugItem == null
                         ? null
-                        : (DebugSpec) ((Consumer) debugConverter.converter).invoke(debugItem);
+                        : (DebugSpec) ((Function1) debugConverter.converter).invoke(debugItem);
                 Object styleItem = unpackedStruct.get(6);
                 ConverterHolder styleConverter = FontSavers.style;
                 StyleValue styleValue;
                 if (Intrinsics.areEqual(styleItem, boolFalse) || styleItem == null) {
                     styleValue = null;
                 } else {
-                    styleValue = (StyleValue) ((Consumer) styleConverter.converter).invoke(styleItem);
+                    styleValue = (StyleValue) ((Function1) styleConverter.converter).invoke(styleItem);
                 }
                 styleValue.getClass();
                 final int style = styleValue.value;
@@ -131,7 +132,7 @@ public final class ValueConverter implements Consumer {
                 Object slantSpecItem = unpackedStruct.get(8);
                 ConverterHolder slantSpecConverter = FontSavers.fontSlant;
                 FontSlantSpec fontSlant = !Intrinsics.areEqual(slantSpecItem, boolFalse) && slantSpecItem != null
-                        ? (FontSlantSpec) ((Consumer) slantSpecConverter.converter).invoke(slantSpecItem)
+                        ? (FontSlantSpec) ((Function1) slantSpecConverter.converter).invoke(slantSpecItem)
                         : null;
                 return new FontSpec(alignment, weight, size, baselineShift, platformSpec, debugSpec, style, variant, fontSlant);
 
@@ -144,7 +145,7 @@ public final class ValueConverter implements Consumer {
                 if (Intrinsics.areEqual(slantItem, Boolean.FALSE) || slantItem == null) {
                     slantValue = null;
                 } else {
-                    slantValue = (SlantValue) ((Consumer) slantConverter.converter).invoke(slantItem);
+                    slantValue = (SlantValue) ((Function1) slantConverter.converter).invoke(slantItem);
                 }
                 slantValue.getClass();
                 final int slant = slantValue.value;

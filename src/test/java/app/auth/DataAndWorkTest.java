@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataAndWorkTest {
@@ -110,7 +111,7 @@ public class DataAndWorkTest {
 		assertEquals(certs, run((CertificateSource) () -> certs, 3));
 		assertThrows(ClassCastException.class, () -> run((CertificateSource) () -> List.of("x"), 3));
 		var instance = new ProvidedInstance() { };
-		assertSame(instance, run(LazyKt.lazyOf((Listener) () -> instance), 4));
+		assertSame(instance, run(LazyKt.lazyOf((Function0) () -> instance), 4));
 		assertEquals(3, run(new b(3, 0), 5));
 		assertSame(SerializerDefaults.EMPTY_ARRAY, run(new GeneratedDescriptor(() -> null), 6));
 		assertEquals(Application.getProcessName(), run(new ProcessDataManagerImpl(), 7));

@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class PiecesTest {
@@ -129,7 +130,7 @@ public class PiecesTest {
         assertEquals(0, latch.getCount());
         assertEquals("job", done.continueWith(Runnable::run, new CallbackAdapter((Callable) () -> "job")).getResult());
         Object[] got = new Object[2];
-        done.addOnSuccessListener(Runnable::run, new CallbackDispatcher((Consumer) r -> got[0] = r, 0));
+        done.addOnSuccessListener(Runnable::run, new CallbackDispatcher((Function1) r -> got[0] = r, 0));
         done.addOnSuccessListener(Runnable::run, new CallbackAdapter((SuccessHandler) r -> got[1] = r));
         assertEquals("r r", got[0] + " " + got[1]);
     }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import kotlin.jvm.functions.Function0;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
@@ -117,7 +118,7 @@ public class ServicesTest {
     @Test
     public void removeEntryTakesActionOutOfKeyedList() {
         MultiValueStore store = new MultiValueStore();
-        Action first = new Action() {}, second = new Action() {};
+        Function0 first = () -> null, second = () -> null;
         store.put("key", new ArrayList<>(List.of(first, second)));
         new TaskResultHandler(store, "key", first).removeEntry();
         assertEquals(List.of(second), store.get("key"));

@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.*;
+import kotlin.jvm.functions.Function2;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiPiecesTest {
@@ -336,7 +337,7 @@ public class UiPiecesTest {
     public void typography() {
         var context = new ComposeContext();
         Object[] seen = new Object[1];
-        Function2Callback content = (c, flags) -> seen[0] = context.textStyle + "/" + context.contentColor;
+        Function2 content = (c, flags) -> seen[0] = context.textStyle + "/" + context.contentColor;
         assertSame(kotlin.Unit.INSTANCE, new TypographyInvoker(7L, TypographyKeyTokens.BodyLarge, content, 0).invoke(context, 0));
         assertTrue(seen[0].equals("BodyLarge/7") && context.textStyle == null);
     }
