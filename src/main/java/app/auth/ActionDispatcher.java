@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
 import com.github.droibit.oss_licenses.ui.compose.material3.OssLicensesActivity;
@@ -30,7 +31,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionDispatcher implements StoreFunction, Deferred.DeferredHandler, ResultCallback, InstanceFactory, PreferenceClickHandler, DoubleTransform, BackgroundTask {
+public final class ActionDispatcher implements StoreFunction, Deferred.DeferredHandler, ActivityResultCallback, InstanceFactory, Preference.OnPreferenceClickListener, DoubleTransform, BackgroundTask {
     public final int kind;
     public final Object target;
 

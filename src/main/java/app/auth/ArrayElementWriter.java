@@ -6,15 +6,15 @@ import java.lang.reflect.Array;
  * Writes each element of an array of any component type, primitive arrays included, through the
  * element writer.
  */
-public final class ArrayElementWriter extends CertificateSelector {
-    public final CertificateSelector elementWriter;
+public final class ArrayElementWriter extends ParameterWriter {
+    public final ParameterWriter elementWriter;
 
-    public ArrayElementWriter(CertificateSelector elementWriter) {
+    public ArrayElementWriter(ParameterWriter elementWriter) {
         this.elementWriter = elementWriter;
     }
 
     @Override
-    public final void write(ValueWriter out, Object value) {
+    public final void write(RequestAssembler out, Object value) {
         // A null array writes nothing.
         if (value == null) return;
         int length = Array.getLength(value);

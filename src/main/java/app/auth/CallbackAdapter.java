@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.TwoStatePreference;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single adapter for many callback interfaces. Each method casts target to its own expected
  * type, so only the method matching the constructed target's type may be called.
  */
-public final class CallbackAdapter implements GuardedSection, ResultCallback, Continuation, OnSuccessListener, OnCompleteListener, CharPredicate, PreferenceValueListener, DoubleTransform, LongCallback, PurchasesListener {
+public final class CallbackAdapter implements GuardedSection, ActivityResultCallback, Continuation, OnSuccessListener, OnCompleteListener, CharPredicate, PreferenceValueListener, DoubleTransform, LongCallback, PurchasesListener {
     public final Object target;
 
     public CallbackAdapter(Object target) {
@@ -81,7 +82,7 @@ public final class CallbackAdapter implements GuardedSection, ResultCallback, Co
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         ActivityResultData data = (ActivityResultData) result;
         AccountListActivity activity = (AccountListActivity) this.target;
         // Any other result leaves the list as it is.
@@ -136,7 +137,7 @@ public final class CallbackAdapter implements GuardedSection, ResultCallback, Co
     }
 
     @Override
-    public double apply(double x) {
+    public double transform(double x) {
         TransferParameters params = (TransferParameters) this.target;
         double scale = params.scale;
         double offset = params.offset;

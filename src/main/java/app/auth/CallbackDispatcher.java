@@ -9,6 +9,7 @@ import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.credentials.playservices.HiddenActivity;
 import androidx.preference.Preference;
 
@@ -41,7 +42,7 @@ import kotlin.jvm.functions.Function1;
  * One class serving several callback interfaces; kind picks the branch in the methods that switch
  * on it, and target is cast to the type that branch expects.
  */
-public final class CallbackDispatcher implements ObjectConstructor, ResultCallback, OnSuccessListener, PreferenceClickListener, DoubleTransform, Continuation, RunnableAction {
+public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback, OnSuccessListener, Preference.OnPreferenceClickListener, DoubleTransform, Continuation, RunnableAction {
     public final int kind;
     public final Object target;
 
@@ -55,8 +56,8 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
         return ConstructorConstructor.d((Type) this.target);
     }
 
-    @Override // app.auth.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         FolderPairEditActivity folderPairEditActivity;
         switch (this.kind) {
             case 1:
@@ -237,7 +238,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ResultCallba
         HiddenActivity.$r8$lambda$bAsCQGcUULbIQqCqmx80zDQYFhE((Function1) this.target, obj);
     }
 
-    @Override // app.auth.PreferenceClickListener
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
         // Kind 4 opens the EULA page, kind 7 opens app settings, and any other kind opens the
         // battery-optimization info page. Each returns true to mark the click as handled.

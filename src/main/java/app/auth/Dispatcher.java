@@ -2,6 +2,7 @@ package app.auth;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
@@ -25,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance wraps one target and implements many single-method interfaces. Only construct and
- * onPreferenceClicked look at kind. Every other method simply casts target, so a target of the
+ * onPreferenceClick look at kind. Every other method simply casts target, so a target of the
  * wrong type fails with ClassCastException.
  */
-public final class Dispatcher implements GuardedTask, ProductDetailsCallback, InstanceConstructor, ActivityResultHandler,
-        IconStateUpdater, PreferenceClickHandler, LongSink, DoubleTransform, EventCallback {
+public final class Dispatcher implements GuardedTask, ProductDetailsCallback, InstanceConstructor, ActivityResultCallback,
+        IconStateUpdater, Preference.OnPreferenceClickListener, LongSink, DoubleTransform, EventCallback {
     public final int kind;
 
     public final Object target;
@@ -109,7 +110,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
     }
 
     @Override
-    public final boolean onPreferenceClicked(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Default sits before case 8, but case 8 still matches. Every kind except 6 and 8 treats
         // target as a SettingsFragment.
         switch (kind)
@@ -148,7 +149,7 @@ public final class Dispatcher implements GuardedTask, ProductDetailsCallback, In
     }
 
     @Override
-    public final double apply(double d) {
+    public final double transform(double d) {
         return TransferFunctions.evaluate((TransferParameters) target, d);
     }
 

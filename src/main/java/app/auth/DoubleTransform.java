@@ -1,12 +1,6 @@
 package app.auth;
 
-/** A function of one double, under either of its two names. */
+/** A function of one double. */
 public interface DoubleTransform {
-    default double apply(double x) {
-        return transform(x);
-    }
-
-    default double transform(double x) {
-        return apply(x);
-    }
+    double transform(double x);
 }

@@ -1,14 +1,12 @@
 package app.auth;
 
-/** A font weight from 1 to 1000 (400 normal), read as weight or as value. */
+/** A font weight from 1 to 1000 (400 normal). */
 public final class FontWeightValue {
     public static final FontWeightValue NORMAL = new FontWeightValue(400);
     public final int weight;
-    public final int value;
 
     public FontWeightValue(int weight) {
         this.weight = weight;
-        this.value = weight;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.auth;
 
-public final class IterableTypeAdapter extends CertificateSelector {
-    public final CertificateSelector elementAdapter;
+public final class IterableTypeAdapter extends ParameterWriter {
+    public final ParameterWriter elementAdapter;
 
-    public IterableTypeAdapter(CertificateSelector elementAdapter) {
+    public IterableTypeAdapter(ParameterWriter elementAdapter) {
         this.elementAdapter = elementAdapter;
     }
 

@@ -15,7 +15,7 @@ public final class MethodBinding {
     public final BindingTarget target;
     public final Method method;
     public final String pattern;
-    public final CertificateSelector[] parameters;
+    public final ParameterWriter[] parameters;
     public final boolean required;
     public final boolean hidden;
 

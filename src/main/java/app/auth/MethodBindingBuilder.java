@@ -15,7 +15,7 @@ public final class MethodBindingBuilder {
     public boolean optional;
     public boolean hidden;
     public boolean required;
-    public CertificateSelector[] parameters;
+    public ParameterWriter[] parameters;
 
     /** The settings the methods are bound under: target is where their requests go. */
     public static final class Config {

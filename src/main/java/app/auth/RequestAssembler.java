@@ -1,5 +1,5 @@
 package app.auth;
 
 /** The request being built that parameter writers write their values into. */
-public class RequestAssembler implements ValueWriter {
+public class RequestAssembler {
 }

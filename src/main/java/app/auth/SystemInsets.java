@@ -1,7 +1,7 @@
 package app.auth;
 
 /** Window insets of one type (system bars, ime, ...) with a name, and their current edges. */
-public class SystemInsets extends InsetsSnapshot {
+public class SystemInsets {
     public final int type;
     public final String name;
     public int left;

@@ -86,7 +86,7 @@ public final class ValueConverter implements Function1 {
                 Intrinsics.areEqual(weightItem, boolFalse);
                 FontWeightValue fontWeight = weightItem != null ? (FontWeightValue) weightConverter.converter.invoke(weightItem) : null;
                 fontWeight.getClass();
-                final int weight = fontWeight.value;
+                final int weight = fontWeight.weight;
                 Object sizeItem = unpackedStruct.get(2);
                 TextSizeUnit[] units = TextSizeValue.UNITS;
                 TypedConverter sizeConverter = StyleSavers.textSize;

@@ -58,7 +58,7 @@ public final class WindowInsetsHelper implements ObjectConstructor, FirebaseAppL
      * Sets all four paddings to 0 and returns insets unchanged.
      */
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public SystemInsets onApplyWindowInsets(View view, SystemInsets insets) {
         view.setPadding(0, 0, 0, 0);
         return insets;
     }

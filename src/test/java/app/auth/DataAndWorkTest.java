@@ -146,7 +146,7 @@ public class DataAndWorkTest {
 	@Test
 	public void arrayAndIterableWriters() {
 		var out = new ArrayList<>();
-		var each = new CertificateSelector() {
+		var each = new ParameterWriter() {
 			public void write(RequestAssembler to, Object value) { out.add(value); }
 		};
 		var request = new RequestAssembler();
@@ -177,7 +177,7 @@ public class DataAndWorkTest {
 		var target = new BindingTarget() { };
 		builder.config = new MethodBindingBuilder.Config(target);
 		builder.tag = "GET";
-		builder.parameters = new CertificateSelector[0];
+		builder.parameters = new ParameterWriter[0];
 		var binding = new MethodBinding(builder);
 		assertEquals(List.of(target, "GET", builder.parameters), List.of(binding.target, binding.tag, binding.parameters));
 	}

@@ -87,8 +87,8 @@ public class PiecesTest {
     @Test
     public void colourTransferFunctions() {
         var p = new TransferParameters(1, 0, 0.5, 0.5, 2);
-        assertEquals(0.64, new CallbackAdapter(p).apply(0.8), 1e-9);
-        assertEquals(0.1, new Dispatcher(p, 0).apply(0.2), 1e-9);
+        assertEquals(0.64, new CallbackAdapter(p).transform(0.8), 1e-9);
+        assertEquals(0.1, new Dispatcher(p, 0).transform(0.2), 1e-9);
         var inverse = new ActionDispatcher(new TransferCurve(2, 1, 0, 0.5, 0.5, 0, 0), 0);
         assertEquals(0.8, inverse.transform(0.64), 1e-9);
         assertEquals(0.2, inverse.transform(0.1), 1e-9);

@@ -39,7 +39,7 @@ public class FolderPairEditActivity extends AppCompatActivity {
     public EditViewModel viewModel;
     public final ActivityResultLauncher<Intent> selectRemoteFolderLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                    result -> new CallbackDispatcher(this, 1).onResult(new ActivityResultData(result.getResultCode(), result.getData())));
+                    result -> new CallbackDispatcher(this, 1).onActivityResult(new ActivityResultData(result.getResultCode(), result.getData())));
 
     /** The pair being edited, whether its remote folder exists, and whether its local folder is writable. */
     public static class EditViewModel extends ViewModel {

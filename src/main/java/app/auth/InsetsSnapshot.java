@@ -1,5 +1,0 @@
-package app.auth;
-
-/** Window insets as handed to an InsetsListener. */
-public abstract class InsetsSnapshot {
-}

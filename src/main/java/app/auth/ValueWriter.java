@@ -1,5 +1,0 @@
-package app.auth;
-
-/** Where a parameter writer puts the values it is given. */
-public interface ValueWriter {
-}
