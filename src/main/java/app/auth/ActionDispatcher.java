@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import com.ttxapps.autosync.app.MainActivity;
 import com.ttxapps.autosync.folderpair.FolderPairEditActivity;
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
@@ -31,7 +32,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionDispatcher implements StoreFunction, Deferred.DeferredHandler, ActivityResultCallback, InstanceFactory, Preference.OnPreferenceClickListener, DoubleTransform, BackgroundTask {
+public final class ActionDispatcher implements StoreFunction, Deferred.DeferredHandler, ActivityResultCallback, ObjectConstructor, Preference.OnPreferenceClickListener, DoubleTransform, BackgroundTask {
     public final int kind;
     public final Object target;
 

@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.gson.internal.ObjectConstructor;
 import com.ttxapps.autosync.app.UpgradeActivity;
 import com.ttxapps.autosync.folderpair.FolderPairsFragment;
 import com.ttxapps.autosync.settings.AccountListActivity;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onPreferenceClick look at kind. Every other method simply casts target, so a target of the
  * wrong type fails with ClassCastException.
  */
-public final class Dispatcher implements GuardedTask, ProductDetailsCallback, InstanceConstructor, ActivityResultCallback,
+public final class Dispatcher implements GuardedTask, ProductDetailsCallback, ObjectConstructor, ActivityResultCallback,
         IconStateUpdater, Preference.OnPreferenceClickListener, LongSink, DoubleTransform, EventCallback {
     public final int kind;
 

@@ -1,6 +1,0 @@
-package app.auth;
-
-/** Makes a new instance. */
-public interface InstanceFactory {
-    Object construct();
-}
