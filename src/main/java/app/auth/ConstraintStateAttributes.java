@@ -13,10 +13,10 @@ public final class ConstraintStateAttributes {
 
     public int layoutResId = -1;
     public ConstraintLayoutSet constraintSet;
-    public float offset = Float.NaN;
-    public float maxValue = Float.NaN;
-    public float spacing = Float.NaN;
-    public float minValue = Float.NaN;
+    public float maxHeight = Float.NaN;
+    public float minHeight = Float.NaN;
+    public float maxWidth = Float.NaN;
+    public float minWidth = Float.NaN;
 
     /**
      * Reads the state-variant attributes from the parser's current tag; dimensions stay NaN when
@@ -39,13 +39,13 @@ public final class ConstraintStateAttributes {
                     constraintSet.load(context, layoutResId);
                 }
             } else if (attr == R.styleable.stateVariant_region_heightLessThan) {
-                offset = a.getDimension(attr, offset);
+                maxHeight = a.getDimension(attr, maxHeight);
             } else if (attr == R.styleable.stateVariant_region_heightMoreThan) {
-                maxValue = a.getDimension(attr, maxValue);
+                minHeight = a.getDimension(attr, minHeight);
             } else if (attr == R.styleable.stateVariant_region_widthLessThan) {
-                spacing = a.getDimension(attr, spacing);
+                maxWidth = a.getDimension(attr, maxWidth);
             } else if (attr == R.styleable.stateVariant_region_widthMoreThan) {
-                minValue = a.getDimension(attr, minValue);
+                minWidth = a.getDimension(attr, minWidth);
             } else {
                 Log.v("ConstraintLayoutStates", "Unknown tag");
             }

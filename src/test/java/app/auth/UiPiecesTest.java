@@ -131,7 +131,7 @@ public class UiPiecesTest {
                 "@layout/main_activity").addAttribute(R.attr.region_heightLessThan, "10px").addAttribute(R.attr.region_widthMoreThan, "4px").build());
         assertEquals(R.layout.main_activity, state.layoutResId);
         assertTrue(state.constraintSet.ids.contains(R.id.viewPager));
-        assertTrue(state.offset == 10f && state.minValue == 4f && Float.isNaN(state.maxValue));
+        assertTrue(state.maxHeight == 10f && state.minWidth == 4f && Float.isNaN(state.minHeight));
     }
 
     @Test
