@@ -184,7 +184,7 @@ public final class NavigationHandler implements ValueMapper, NavigationListener,
         this.kind = 3;
         // From API 25 on, the API 25 content info class is used; earlier versions get the legacy
         // one.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new ContentInfoApi25(uri, clipDescription, linkUri);
         } else {
             this.target = new ContentInfoLegacy(uri, clipDescription, linkUri);

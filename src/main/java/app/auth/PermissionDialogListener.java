@@ -26,7 +26,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 BackgroundLocationPrompt prompt = (BackgroundLocationPrompt) this.target;
                 // Above API 29 the background location permission is requested directly. On 29 and
                 // below the app's details settings screen is opened instead.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     prompt.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {
                     Context context = AppContext.appContext;
