@@ -223,31 +223,31 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 	 */
 	public static InsetsHolder obtainViewHolder(ComposeScope composer) {
 		LocalKey viewLocal = androidx.compose.ui.platform.h.f;
-		ComposeScopeImpl widget = (ComposeScopeImpl) composer;
-		View parent = (View) widget.consume(viewLocal);
+		ComposeScopeImpl composerImpl = (ComposeScopeImpl) composer;
+		View view = (View) composerImpl.consume(viewLocal);
 
 		WeakHashMap map = InsetsHolder.viewMap;
 		InsetsHolder holder;
 		// The map is static and shared, so the lookup and insert must be a single step.
 		synchronized (map) {
-			Object existing = map.get(parent);
+			Object existing = map.get(view);
 			if (existing == null) {
-				existing = new InsetsHolder(parent);
-				map.put(parent, existing);
+				existing = new InsetsHolder(view);
+				map.put(view, existing);
 			}
 			holder = (InsetsHolder) existing;
 		}
 
 		// Non-short-circuit | makes both changed() calls run every time, so the call sequence
 		// never varies.
-		boolean changed = widget.changed(holder) | widget.changed(parent);
-		Object prevState = widget.rememberedValue();
+		boolean changed = composerImpl.changed(holder) | composerImpl.changed(view);
+		Object prevState = composerImpl.rememberedValue();
 		// The effect lambda is rebuilt only on first use or when the holder or view changes.
 		if (changed || prevState == SlotMarker.EMPTY) {
-			prevState = new EffectLambda(2, holder, parent);
-			widget.updateRememberedValue(prevState);
+			prevState = new EffectLambda(2, holder, view);
+			composerImpl.updateRememberedValue(prevState);
 		}
-		Effects.disposableEffect(holder, (Function1) prevState, widget);
+		Effects.disposableEffect(holder, (Function1) prevState, composerImpl);
 		return holder;
 	}
 

@@ -34,7 +34,7 @@ public abstract class CacheKeySet extends AbstractSet {
 	}
 
 	@Override
-	public final Object[] toArray(Object[] tArr) {
-		return com.google.common.cache.g.a(this).toArray(tArr);
+	public final Object[] toArray(Object[] array) {
+		return com.google.common.cache.g.a(this).toArray(array);
 	}
 }

@@ -39,7 +39,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             // The layout manager must be a CarouselLayoutManager, or these casts throw.
             if (((CarouselLayoutManager) parent.getLayoutManager()).R0()) {
                 CarouselLayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
-                float x = (float) 0;
+                float x = 0f;
 
                 // One branch draws a vertical line at x 0 between F's e and a values. The other
                 // draws a horizontal line at y 0 between F's b and c values.
@@ -49,9 +49,9 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             } else {
 
                 canvas.drawLine(((CarouselLayoutManager) parent.getLayoutManager()).F.b(),
-                        (float) 0,
+                        0f,
                         ((CarouselLayoutManager) parent.getLayoutManager()).F.c(),
-                        (float) 0, this.paint);
+                        0f, this.paint);
             }
         }
     }

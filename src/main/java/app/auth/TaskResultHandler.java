@@ -118,10 +118,10 @@ public final class TaskResultHandler implements OnSuccessListener, SourceProvide
         }
     }
 
-    public TaskResultHandler(int i) {
+    public TaskResultHandler(int kind) {
         // Argument 4 builds the list-backed form sharing one immutable empty list; any other value
         // builds the timed table form.
-        if (i != 4) {
+        if (kind != 4) {
             this.store = new AtomicReference(EmptyState.INSTANCE);
             this.lock = new Object();
         } else {

@@ -23,9 +23,9 @@ public abstract class TrieNodeIterator implements Iterator, ReadOnlyMarker {
     }
 
     public final void moveToNext() {
-        int cursor = this.currentIndex;
+        int level = this.currentIndex;
         NodeCursor[] path = this.path;
-        NodeCursor edge = path[cursor];
+        NodeCursor edge = path[level];
         int pos = edge.index;
         int limit = edge.dataSize;
 
@@ -35,26 +35,26 @@ public abstract class TrieNodeIterator implements Iterator, ReadOnlyMarker {
 
         // Climb from the current level toward the root. Each exhausted level is reset to EMPTY so
         // it is never read again.
-        for (; -1 < cursor; cursor--) {
-            int nextCursor = findNextIndex(cursor);
-            if (nextCursor == -1 && path[cursor].index < path[cursor].buffer.length) {
+        for (; -1 < level; level--) {
+            int nextLevel = findNextIndex(level);
+            if (nextLevel == -1 && path[level].index < path[level].buffer.length) {
                 // Skip past the exhausted child node
-                path[cursor].index += 1;
+                path[level].index += 1;
 
                 // Look for the next index one level deeper in the trie
-                nextCursor = findNextIndex(cursor);
+                nextLevel = findNextIndex(level);
             }
 
-            if (nextCursor != -1) {
-                this.currentIndex = nextCursor;
+            if (nextLevel != -1) {
+                this.currentIndex = nextLevel;
                 return;
             }
-            if (cursor > 0) {
+            if (level > 0) {
                 // Enforce that the parent finds the next child during the next iteration
-                NodeCursor parentEdge = path[cursor - 1];
+                NodeCursor parentEdge = path[level - 1];
                 parentEdge.index += 1;
             }
-            path[cursor].reset(MapTrieNode.EMPTY.buffer, 0, 0);
+            path[level].reset(MapTrieNode.EMPTY.buffer, 0, 0);
         }
         this.hasMore = false;
     }

@@ -118,11 +118,11 @@ public final class ViewClickAction implements View.OnClickListener {
                     context = ((ContextWrapper) context).getBaseContext();
                 }
                 if (activity != null) {
-                    String path2 = fileArtifact.path;
-                    if (path2 != null) {
-                        File file2 = new File(path2);
-                        if (file2.canRead() && file2.isFile()) {
-                            String fileName = file2.getName();
+                    String filePath = fileArtifact.path;
+                    if (filePath != null) {
+                        File targetFile = new File(filePath);
+                        if (targetFile.canRead() && targetFile.isFile()) {
+                            String fileName = targetFile.getName();
                             fileName.getClass();
                             int i = fileName.lastIndexOf(".");
                             // Requires a dot that is neither first nor last, so hidden files such
@@ -133,17 +133,17 @@ public final class ViewClickAction implements View.OnClickListener {
                                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                                 String mimeType = mime.getMimeTypeFromExtension(ext);
                                 if (mimeType != null) {
-                                    Intent intent2 = new Intent();
-                                    intent2.setAction("android.intent.action.VIEW");
-                                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file2);
-                                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                    intent2.setDataAndType(uri, mimeType);
-                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    Intent viewIntent = new Intent();
+                                    viewIntent.setAction("android.intent.action.VIEW");
+                                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", targetFile);
+                                    viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                    viewIntent.setDataAndType(uri, mimeType);
+                                    viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                     try {
-                                        activity.startActivity(intent2);
+                                        activity.startActivity(viewIntent);
                                         return;
                                     } catch (Exception e) {
-                                        AppLog.debug("Can't open this file {}", file2.getAbsolutePath(), e);
+                                        AppLog.debug("Can't open this file {}", targetFile.getAbsolutePath(), e);
                                         return;
                                     }
                                 }
