@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.ExclusionStrategy;
@@ -56,6 +57,6 @@ public final class AccountStore {
     }
 
     private static SharedPreferences prefs() {
-        return AppContext.appContext.getSharedPreferences("accounts", 0);
+        return AppContext.appContext.getSharedPreferences("accounts", Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,6 @@
 package com.ttxapps.autosync.sync;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -34,6 +35,6 @@ public final class SyncPairStore {
     }
 
     private static SharedPreferences prefs() {
-        return AppContext.appContext.getSharedPreferences("sync_pairs", 0);
+        return AppContext.appContext.getSharedPreferences("sync_pairs", Context.MODE_PRIVATE);
     }
 }
