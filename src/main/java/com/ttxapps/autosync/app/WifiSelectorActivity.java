@@ -1,5 +1,6 @@
 package com.ttxapps.autosync.app;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -53,7 +54,7 @@ public class WifiSelectorActivity extends AppCompatActivity {
         });
         setContentView(list);
         BackgroundLocationPrompt prompt = new BackgroundLocationPrompt(this);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_BACKGROUND_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             prompt.show();
         }
     }
