@@ -9,12 +9,12 @@ public abstract class TypeKeyedBase {
         }
 
         @Override
-        public TypeKeyedBase put(TypeKey typeKey, Object obj) {
-            return obj == null ? this : new TypeKeyedNode(typeKey, obj, this);
+        public TypeKeyedBase put(TypeKey typeKey, Object value) {
+            return value == null ? this : new TypeKeyedNode(typeKey, value, this);
         }
     };
 
     public abstract Object get(TypeKey typeKey);
 
-    public abstract TypeKeyedBase put(TypeKey typeKey, Object obj);
+    public abstract TypeKeyedBase put(TypeKey typeKey, Object value);
 }

@@ -38,7 +38,7 @@ public class AccountListActivity extends AppCompatActivity {
     /** Positions of the accounts that are not connected. */
     public Set<Integer> obsoleteAccounts = new HashSet<>();
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            r -> new CallbackAdapter(this).onActivityResult(new ActivityResultData(r.getResultCode(), r.getData())));
+            result -> new CallbackAdapter(this).onActivityResult(new ActivityResultData(result.getResultCode(), result.getData())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
