@@ -29,10 +29,10 @@ class ActionTask private constructor(val first: Any?, val second: Any?, val thir
                 val context = first as CertificateContext
                 var certs = second as List<Certificate>
                 val name = third as String
-                val selector = context.certificateFilter
+                val filter = context.certificateFilter
                 // With no filter set, every certificate is returned unchanged.
-                if (selector != null) {
-                    certs = selector.filter(name, certs)
+                if (filter != null) {
+                    certs = filter.filter(name, certs)
                 }
                 return certs.map { it as X509Certificate }
             }
@@ -42,13 +42,13 @@ class ActionTask private constructor(val first: Any?, val second: Any?, val thir
                 val ref = third as Ref.IntRef
                 resetter.reset()
                 val counter = holder.counter
-                val element = ref.element
+                val expected = ref.element
                 // Decrement only while the 4-bit field at bit 27 still matches the expected value
                 do {
                     val oldValue = counter.get()
                     // Any other value in that field leaves the counter as is, but the CAS
                     // still retries until no concurrent write intervenes.
-                    val newValue = if ((oldValue shr 27 and 15) != element) oldValue else oldValue - 1
+                    val newValue = if ((oldValue shr 27 and 15) != expected) oldValue else oldValue - 1
                 } while (!counter.compareAndSet(oldValue, newValue))
                 return Unit
             }

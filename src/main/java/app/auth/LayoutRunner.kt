@@ -8,7 +8,7 @@ class LayoutRunner(
     val layoutSource: LayoutHost,
     val firstIndex: Ref.IntRef,
     val secondIndex: Ref.IntRef,
-    val styleSet: Metrics
+    val scale: Metrics
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         var i = 0
@@ -26,7 +26,7 @@ class LayoutRunner(
                 this.layoutSource.layoutDirection,
                 this.firstIndex.element,
                 this.secondIndex.element,
-                this.styleSet.value
+                this.scale.value
             )
             i++
         }
