@@ -1,6 +1,5 @@
 package app.auth;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -18,7 +17,7 @@ public @interface JsonField {
 
     /** Gson that names fields by their JsonField, and reading that takes the alternate names. */
     final class Json {
-        public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy((FieldNamingStrategy) f -> {
+        public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(f -> {
             JsonField name = f.getAnnotation(JsonField.class);
             return name == null ? f.getName() : name.value();
         }).create();
