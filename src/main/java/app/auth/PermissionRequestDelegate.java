@@ -1,5 +1,7 @@
 package app.auth;
 
+import android.content.pm.PackageManager;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,7 +18,7 @@ public final class PermissionRequestDelegate {
     public PermissionRequestDelegate(ComponentActivity activity, ActivityResultCallback<Boolean> callback, String... permissions) {
         this.activity = activity;
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) != 0) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 pending.add(permission);
             }
         }
@@ -30,7 +32,7 @@ public final class PermissionRequestDelegate {
     /** Asks for the next permission still not granted and returns it, or null when none is left. */
     public String nextRequest() {
         for (String permission; (permission = pending.poll()) != null; ) {
-            if (activity.checkSelfPermission(permission) != 0) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 launcher.launch(permission);
                 return permission;
             }

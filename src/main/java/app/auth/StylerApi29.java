@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.UiModeManager;
 import android.view.View;
 import android.view.Window;
 
@@ -12,6 +13,6 @@ public class StylerApi29 extends StylerApi28 {
         window.setStatusBarColor(statusBarStyle.contrastScrim(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.contrastScrim(navigationBarIsDark));
         window.setStatusBarContrastEnforced(false);
-        window.setNavigationBarContrastEnforced(navigationBarStyle.nightMode == 0);
+        window.setNavigationBarContrastEnforced(navigationBarStyle.nightMode == UiModeManager.MODE_NIGHT_AUTO);
     }
 }

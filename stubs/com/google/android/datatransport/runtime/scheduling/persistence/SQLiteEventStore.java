@@ -26,7 +26,7 @@ public final class SQLiteEventStore {
     public SQLiteEventStore(Context context, Clock clock, EventStoreSettings settings) {
         d = clock;
         f = settings;
-        db = context.openOrCreateDatabase("com.google.android.datatransport.events", 0, null);
+        db = context.openOrCreateDatabase("com.google.android.datatransport.events", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
                 + " priority INTEGER NOT NULL, extras BLOB)");
         db.execSQL("CREATE TABLE IF NOT EXISTS events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL,"
