@@ -89,7 +89,7 @@ public final class ActionDispatcher implements StoreFunction, Deferred.DeferredH
                                 FolderPairEditBinding binding = activity.binding;
                                 if (binding != null) {
                                     binding.remoteFolder.getClass();
-                                    ViewDecor.setStartDrawable(binding.remoteFolder, RemotePathDisplay.iconRes(selectedDir), 0);
+                                    ViewDecor.setStartAndEndDrawables(binding.remoteFolder, RemotePathDisplay.iconRes(selectedDir), 0);
                                     FolderPairEditBinding binding2 = activity.binding;
                                     if (binding2 != null) {
                                         binding2.remoteFolder.setText(RemotePathDisplay.displayText(selectedDir));

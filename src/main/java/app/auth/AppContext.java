@@ -97,18 +97,18 @@ public class AppContext implements Configurator, Converter, ByteSlicer, Mapper, 
 	}
 
 	@Override
-	public void ensurePadding(Clearable checker) {
-		checker.clear();
+	public void ensurePadding(Clearable clearable) {
+		clearable.clear();
 	}
 
 	@Override
-	public void arrangePreviews(int contentSize, int[] current, LayoutDirection layoutDirection, int[] outPlacements) {
+	public void arrange(int contentSize, int[] sizes, LayoutDirection layoutDirection, int[] outPlacements) {
 		// Only Ltr uses end placement; every other direction uses start placement with the flag
 		// set.
 		if (layoutDirection == LayoutDirection.Ltr) {
-			ArrangementPlacement.placeAtEnd(contentSize, current, outPlacements, false);
+			ArrangementPlacement.placeAtEnd(contentSize, sizes, outPlacements, false);
 		} else {
-			ArrangementPlacement.placeAtStart(current, outPlacements, true);
+			ArrangementPlacement.placeAtStart(sizes, outPlacements, true);
 		}
 	}
 

@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewDecor.setStartDrawable(folderPairEditBinding7.remoteFolder, R.drawable.ic_cloud_onedrive, 0);
+                ViewDecor.setStartAndEndDrawables(folderPairEditBinding7.remoteFolder, R.drawable.ic_cloud_onedrive, 0);
                 FolderPairEditBinding folderPairEditBinding8 = folderPairEditActivity.binding;
                 if (folderPairEditBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -58,7 +58,7 @@ public abstract class DispatchedTask extends SchedulerTask {
     public final void handleFatalException(Throwable exception) {
         CoroutinesInternalError error = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
         CoroutineContinuation delegate = this.getDelegate();
-        Clock.handleCoroutineException(error, delegate.getContext());
+        CoroutineExceptions.handleCoroutineException(error, delegate.getContext());
     }
 
     public abstract Object takeState();
@@ -123,7 +123,7 @@ public abstract class DispatchedTask extends SchedulerTask {
             }
         } catch (DispatchException e) {
             ContextElementSet context = this.getDelegate().getContext();
-            Clock.handleCoroutineException(e.getCause(), context);
+            CoroutineExceptions.handleCoroutineException(e.getCause(), context);
         } catch (Throwable e) {
             this.handleFatalException(e);
         }

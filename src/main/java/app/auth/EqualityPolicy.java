@@ -96,7 +96,7 @@ public class EqualityPolicy implements LoggerSource, MutationPolicy, PreferenceS
     }
 
     public long packFloats(long srcSize, long dstSize) {
-        float scale = ViewHelpers.floatBetween(srcSize, dstSize);
+        float scale = ViewHelpers.fitScale(srcSize, dstSize);
         // Writes the same float bits into both halves of the long.
         long packed = (long) Float.floatToRawIntBits(scale) << 32 | 0xFFFFFFFFL & Float.floatToRawIntBits(scale);
         // Forces initialization of the PackedValues class

@@ -4,5 +4,5 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 /** Places items of the given sizes along a row of the given size. */
 public interface HorizontalArrangement {
-    void arrangePreviews(int contentSize, int[] sizes, LayoutDirection layoutDirection, int[] outPlacements);
+    void arrange(int contentSize, int[] sizes, LayoutDirection layoutDirection, int[] outPlacements);
 }

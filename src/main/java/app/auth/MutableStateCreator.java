@@ -9,7 +9,7 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator<
     public ParcelableMutableState createFromParcel(Parcel in, ClassLoader loader) {
         Object value = in.readValue(loader != null ? loader : getClass().getClassLoader());
         int code = in.readInt();
-        MutationPolicy policy = code == 0 ? PolicyRegistry.primary : code == 1 ? EqualityPolicy.STRUCTURAL_EQUALITY : code == 2 ? PolicyDefaults.fallback : null;
+        MutationPolicy policy = code == 0 ? PolicyRegistry.NEVER_EQUAL : code == 1 ? EqualityPolicy.STRUCTURAL_EQUALITY : code == 2 ? PolicyDefaults.REFERENTIAL_EQUALITY : null;
         if (policy == null) {
             throw new IllegalStateException("Unsupported MutableState policy " + code + " was restored");
         }

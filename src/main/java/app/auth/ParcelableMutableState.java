@@ -93,14 +93,14 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
         Object value = getValue();
         parcel.writeValue(value);
         MutationPolicy mutationPolicy = this.policy;
-        // The policy is written as a code: 0 primary, 1 structural, 2 fallback. Any other policy
+        // The policy is written as a code: 0 never-equal, 1 structural, 2 referential. Any other policy
         // fails and writes no code.
-        if (Intrinsics.areEqual(mutationPolicy, PolicyRegistry.primary)) {
+        if (Intrinsics.areEqual(mutationPolicy, PolicyRegistry.NEVER_EQUAL)) {
             i = 0;
         } else if (Intrinsics.areEqual(mutationPolicy, EqualityPolicy.STRUCTURAL_EQUALITY)) {
             i = 1;
         } else {
-            if (!Intrinsics.areEqual(mutationPolicy, PolicyDefaults.fallback)) {
+            if (!Intrinsics.areEqual(mutationPolicy, PolicyDefaults.REFERENTIAL_EQUALITY)) {
                 StateErrors.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
                 return;
             }

@@ -2,5 +2,5 @@ package app.auth;
 
 /** The referential mutation policy: only the same instance is equivalent. */
 public final class PolicyDefaults {
-    public static final MutationPolicy fallback = (a, b) -> a == b;
+    public static final MutationPolicy REFERENTIAL_EQUALITY = (a, b) -> a == b;
 }

@@ -2,5 +2,5 @@ package app.auth;
 
 /** The never-equal mutation policy: every write counts. */
 public final class PolicyRegistry {
-    public static final MutationPolicy primary = (a, b) -> false;
+    public static final MutationPolicy NEVER_EQUAL = (a, b) -> false;
 }

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.UiModeManager;
 import android.graphics.Color;
 import kotlin.jvm.functions.Function1;
 
@@ -23,6 +24,6 @@ public final class SystemBarStyle {
 
     /** Following the system, the bar stays transparent and the system keeps the contrast. */
     int contrastScrim(boolean dark) {
-        return nightMode == 0 ? Color.TRANSPARENT : scrim(dark);
+        return nightMode == UiModeManager.MODE_NIGHT_AUTO ? Color.TRANSPARENT : scrim(dark);
     }
 }

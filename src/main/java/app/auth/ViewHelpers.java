@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /** Small view and size helpers. */
 public final class ViewHelpers {
     /** Scale that fits a packed source size (width high, height low) into a packed destination size. */
-    public static float floatBetween(long src, long dst) {
+    public static float fitScale(long src, long dst) {
         return Math.min(half(dst, 32) / half(src, 32), half(dst, 0) / half(src, 0));
     }
 

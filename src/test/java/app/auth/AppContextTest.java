@@ -104,11 +104,11 @@ public class AppContextTest {
     }
 
     @Test
-    public void arrangePreviewsEndForLtrStartForRtl() {
+    public void arrangeEndForLtrStartForRtl() {
         int[] out = new int[2];
-        AppContext.startArrangement.arrangePreviews(100, new int[]{20, 30}, LayoutDirection.Ltr, out);
+        AppContext.startArrangement.arrange(100, new int[]{20, 30}, LayoutDirection.Ltr, out);
         assertArrayEquals(new int[]{50, 70}, out);
-        AppContext.startArrangement.arrangePreviews(100, new int[]{20, 30}, LayoutDirection.Rtl, out);
+        AppContext.startArrangement.arrange(100, new int[]{20, 30}, LayoutDirection.Rtl, out);
         assertArrayEquals(new int[]{30, 0}, out);
     }
 

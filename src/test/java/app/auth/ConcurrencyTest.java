@@ -98,7 +98,7 @@ public class ConcurrencyTest {
 		assertEquals("v", dispatch(0, "v", JobKey.KEY, job, null));
 		Throwable[] reported = {null};
 		RuntimeException boom = new RuntimeException();
-		dispatch(1, "v", Clock.HANDLER_KEY, (Element & Thread.UncaughtExceptionHandler) (t, x) -> reported[0] = x, boom);
+		dispatch(1, "v", CoroutineExceptions.HANDLER_KEY, (Element & Thread.UncaughtExceptionHandler) (t, x) -> reported[0] = x, boom);
 		assertTrue(reported[0] instanceof CoroutinesInternalError && reported[0].getCause() == boom);
 	}
 

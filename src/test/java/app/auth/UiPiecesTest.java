@@ -250,7 +250,7 @@ public class UiPiecesTest {
         var x = new ValueRecord(1, "x");
         assertSame(x, state.mergeRecords(x, x, new ValueRecord(1, "x")));
         assertNull(state.mergeRecords(x, x, new ValueRecord(1, "y")));
-        for (var policy : new MutationPolicy[] {PolicyRegistry.primary, EqualityPolicy.STRUCTURAL_EQUALITY, PolicyDefaults.fallback}) {
+        for (var policy : new MutationPolicy[] {PolicyRegistry.NEVER_EQUAL, EqualityPolicy.STRUCTURAL_EQUALITY, PolicyDefaults.REFERENTIAL_EQUALITY}) {
             var in = Parcel.obtain();
             new ParcelableMutableState("v", policy).writeToParcel(in, 0);
             in.setDataPosition(0);

@@ -1,12 +1,12 @@
 package app.auth;
 
 /** Reports coroutine exceptions to the context's handler, else to the thread's uncaught-exception handler. */
-public final class Clock {
+public final class CoroutineExceptions {
     /** Key of the handler element: an Element that is a Thread.UncaughtExceptionHandler. */
     public static final Key HANDLER_KEY = new Key() {
     };
 
-    private Clock() {
+    private CoroutineExceptions() {
     }
 
     public static void handleCoroutineException(Throwable exception, ContextElementSet context) {
