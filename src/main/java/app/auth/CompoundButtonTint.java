@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ViewCompat;
 
 import com.ttxapps.onesyncv2.R;
 
@@ -67,7 +68,7 @@ public final class CompoundButtonTint {
         int[] attrs = R.styleable.CompoundButton;
         TypedArrayWrapper wrapper = TypedArrayWrapper.obtain(context, attributeSet, attrs, defStyleAttr);
         TypedArray typedArray = wrapper.array;
-        ViewTintHelper.saveAttributeData(compoundButton, compoundButton.getContext(), attrs, attributeSet, wrapper.array, defStyleAttr);
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), attrs, attributeSet, wrapper.array, defStyleAttr, 0);
         try {
             // buttonCompat is tried first; if its resource is missing, the NotFoundException is
             // swallowed and android:button is used as the fallback.
