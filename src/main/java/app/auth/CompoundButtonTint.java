@@ -68,7 +68,7 @@ public final class CompoundButtonTint {
         int[] attrs = R.styleable.CompoundButton;
         TypedArrayWrapper wrapper = TypedArrayWrapper.obtain(context, attributeSet, attrs, defStyleAttr);
         TypedArray typedArray = wrapper.array;
-        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), attrs, attributeSet, wrapper.array, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), attrs, attributeSet, typedArray, defStyleAttr, 0);
         try {
             // buttonCompat is tried first; if its resource is missing, the NotFoundException is
             // swallowed and android:button is used as the fallback.

@@ -97,7 +97,7 @@ public final class SwitchInvoker implements Function0 {
                     RefreshState state = (RefreshState) obj;
                     // True if the current value differs from the source, if lastUpdate holds
                     // anything other than Long.MIN_VALUE, or while loading is true.
-                    return Boolean.valueOf((!Intrinsics.areEqual(state.currentValue.getValue(), state.source.read()) || state.lastUpdate.get() != Long.MIN_VALUE || ((Boolean) state.loading.getValue()).booleanValue()));
+                    return Boolean.valueOf(!Intrinsics.areEqual(state.currentValue.getValue(), state.source.read()) || state.lastUpdate.get() != Long.MIN_VALUE || ((Boolean) state.loading.getValue()).booleanValue());
                 case 12:
                     String tag = Logger.tagWithPrefix("EnqueueRunnable");
                     WorkContinuationImpl chain = (WorkContinuationImpl) obj;
